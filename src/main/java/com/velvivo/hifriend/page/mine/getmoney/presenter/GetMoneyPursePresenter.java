@@ -1,0 +1,56 @@
+package com.velvivo.hifriend.page.mine.getmoney.presenter;
+
+import com.velvivo.hifriend.base.BaseBean;
+import com.velvivo.hifriend.base.BaseObserver;
+import com.velvivo.hifriend.base.BasePresenter;
+import com.velvivo.hifriend.base.BaseResponse;
+
+public class GetMoneyPursePresenter extends BasePresenter<GetMoneyPurseActivityView> {
+
+
+    public GetMoneyPursePresenter(GetMoneyPurseActivityView baseView) {
+        super(baseView);
+    }
+
+    public void getWallet(BaseBean baseBean) {
+        addDisposable(apiServer.myWallet(baseBean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+                baseView.getWalletSuccess(baseResponse);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+
+    public void deleteCard(BaseBean baseBean) {
+        addDisposable(apiServer.deleteBankCard(baseBean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+                baseView.deleteCardSuccess(baseResponse);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+
+    public void duihuan(BaseBean baseBean) {
+        addDisposable(apiServer.myJifenDuHuan(baseBean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+                baseView.duihuanSuccess(baseResponse);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvivo.hifriend.page.order.fragment.get.presenter;
+
+import com.velvivo.hifriend.base.BaseResponse;
+import com.velvivo.hifriend.base.BaseView;
+import com.velvivo.hifriend.page.order.fragment.get.bean.GetOrderDetilsBean;
+
+/**
+ * Callbacks for GetOrderDetilsPresenter; every success receives the raw response.
+ */
+public interface  GetOrderDetilsView extends BaseView {
+    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> o);
+    public void makeOrderSuccess(BaseResponse o);
+    public void cancleOrderSuccess(BaseResponse o);
+    public void jiedanSuccess(BaseResponse o);
+}
