@@ -132,6 +132,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     protected void initView() {
 
         initFragment();
+        getNewToken();
 
         int unCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();//获取消息未读数
         if (unCount == 0) {
@@ -160,7 +161,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     @Override
     protected void onNewIntent(Intent intent) {
         setIntent(intent);
-        if (TextUtils.isEmpty(SharedPreferenceHelper.getUid()) && intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
+        if (!TextUtils.isEmpty(SharedPreferenceHelper.getUid()) && intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
             ArrayList<IMMessage> messages = (ArrayList<IMMessage>) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             intent.removeExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             if (messages != null && messages.size() > 0) {

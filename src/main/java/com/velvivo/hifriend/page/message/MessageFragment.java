@@ -113,6 +113,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
         };
 
         recentContactsFragment.setCallback(callback);
+        getChildFragmentManager().beginTransaction().replace(R.id.messages_fragment, recentContactsFragment).commit();
     }
 
     /**

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.base.BaseActivity;
+import com.velvivo.hifriend.common.Constants;
 
 public class WebActivity extends BaseActivity {
 
@@ -65,48 +66,48 @@ public class WebActivity extends BaseActivity {
         switch (type) {
             case "1":
                 tvTitle.setText("免责申明");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=affirming");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=affirming");
                 break;
             case "2":
                 tvTitle.setText("关于我们");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=about");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=about");
                 break;
 
             case "3":
                 tvTitle.setText("隐私政策");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=yingsi");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=yingsi");
                 break;
             case "4":
                 tvTitle.setText("客服中心");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=kefu");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=kefu");
                 break;
             case "5":
                 tvTitle.setText("社区规则");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=shequ");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=shequ");
                 break;
             case "6":
                 tvTitle.setText("提现说明");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=tixian");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=tixian");
                 break;
             case "7":
                 tvTitle.setText("帮助");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=help");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=help");
                 break;
             case "8":
                 tvTitle.setText("充值协议");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=mywallet");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=mywallet");
                 break;
             case "9":
                 tvTitle.setText("积分兑换协议");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=jifdh");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=jifdh");
                 break;
             case "10":
                 tvTitle.setText("友嗨服务协议");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=userxy");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=userxy");
                 break;
             case "12":
                 tvTitle.setText("会员服务协议");
-                wb.loadUrl("http://task.app.example/api/hfive/getReadActile?type=hyfw");
+                wb.loadUrl(Constants.BASE_URL + "api/hfive/getReadActile?type=hyfw");
                 break;
 
         }

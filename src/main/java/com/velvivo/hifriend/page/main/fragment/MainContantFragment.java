@@ -143,6 +143,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         // Reloads only when a tag id is set. The list is cleared first so that the reload starts
         // again from page 0.
         if (!TextUtils.isEmpty(tid)) {
+            type = SharedPreferenceHelper.getType();
             cleanList();
             initMainOrder();
         }

@@ -23,6 +23,7 @@ import com.velvivo.hifriend.base.BaseBean;
 import com.velvivo.hifriend.base.BaseMvpActivity;
 import com.velvivo.hifriend.base.BaseResponse;
 import com.velvivo.hifriend.page.order.fragment.get.GetOrderDetilsActivity;
+import com.velvivo.hifriend.page.mine.report.ReportActivity;
 import com.velvivo.hifriend.page.order.fragment.get.bean.GetOrderDetilsBean;
 import com.velvivo.hifriend.page.order.fragment.get.presenter.GetOrderDetilsPresenter;
 import com.velvivo.hifriend.page.order.fragment.get.presenter.GetOrderDetilsView;
@@ -146,7 +147,9 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
                 initJiedanDialog();
                 break;
             case R.id.iv_right:
-
+                Intent intent = new Intent(context, ReportActivity.class);
+                intent.putExtra("tuid", uid);
+                startActivity(intent);
                 break;
             case R.id.ll_send_message:
                 // uid is only assigned in getOrderSuccess, so it holds the owner's uid only after
@@ -242,11 +245,11 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
             tvServiceMoney.setText("费用：" + task.getConsumption() + "元/次(线下交易)");
             tvStartTime.setText("开始时间：" + task.getS_time());
             tvEndTime.setText("结束时间：" + task.getE_time());
-            // Unlike the sex background above, this has three cases: "m", "f", and anything else,
-            // which is shown as 不限.
-            if (task.getUser().getSex().equals("m")) {
+            // The order's required sex, in three cases: "m", "f", and anything else, which is
+            // shown as 不限.
+            if (task.getAttr_sex().equals("m")) {
                 tvSex.setText("性别要求：男");
-            } else if (task.getUser().getSex().equals("f")) {
+            } else if (task.getAttr_sex().equals("f")) {
                 tvSex.setText("性别要求：女");
             } else {
                 tvSex.setText("性别要求：不限");

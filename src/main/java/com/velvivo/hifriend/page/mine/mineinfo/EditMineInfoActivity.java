@@ -37,6 +37,7 @@ import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.base.BaseBean;
 import com.velvivo.hifriend.base.BaseMvpActivity;
 import com.velvivo.hifriend.base.BaseResponse;
+import com.velvivo.hifriend.common.Constants;
 import com.velvivo.hifriend.common.MyApp;
 import com.velvivo.hifriend.page.mine.mineinfo.adapter.PhotoWallImageAdapter;
 import com.velvivo.hifriend.page.mine.mineinfo.bean.MineInfoListBean;
@@ -370,6 +371,11 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
 
     @Override
     public void deletePicSuccess(BaseResponse baseResponse, int position) {
+        if (baseResponse.getCode() == 1000) {
+            listPciurl.remove(position);
+            selectList.remove(position);
+            adapter.notifyDataSetChanged();
+        }
         ToastUtils.showShortMsg(baseResponse.getMsg());
     }
 
@@ -378,7 +384,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
         OssService ossService = new OssService(MyApp.APP_CONTEXT,
                 "YOUR_OSS_ACCESS_KEY_ID",
                 "YOUR_OSS_ACCESS_KEY_SECRET",
-                "http://oss-cn-shanghai.aliyuncs.com",
+                Constants.OSS_ENDPOINT,
                 "yohi");
         ossService.initOSSClient();
         ossService.beginupload(this, filename, filePath);

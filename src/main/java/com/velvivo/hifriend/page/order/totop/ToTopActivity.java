@@ -93,6 +93,12 @@ public class ToTopActivity extends BaseMvpActivity<ToTopPresenter> implements To
                 rcv.setLayoutManager(new LinearLayoutManager(this));
                 initListener();
             }
+            tvUMoney.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    toTop(1);
+                }
+            });
             if (my_money == 0) {
                 tvUMoney.setText("点击上推荐");
                 tvUMoney.setEnabled(true);
@@ -122,13 +128,6 @@ public class ToTopActivity extends BaseMvpActivity<ToTopPresenter> implements To
                         ToastUtils.showShortMsg("您的排名已高于他了哦");
                     }
                 }
-            }
-        });
-
-        tvUMoney.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toTop(1);
             }
         });
     }

@@ -76,11 +76,14 @@ public class MainOrderAdapter extends RecyclerView.Adapter {
                 MainOrderBean.ListBean listBean = list.get(position);
                 // getFuid() and getType() must be non-null because equals is called on them. When
                 // the order's fuid matches the stored uid, the button is relabelled and enabled
-                // and the send-message area is hidden.
+                // and the send-message area is hidden; other rows get both back.
                 if (listBean.getFuid().equals(SharedPreferenceHelper.getUid())) {
                     myViewHolder.btGetOrder.setText("查看");
                     myViewHolder.btGetOrder.setEnabled(true);
                     myViewHolder.llSendMessage.setVisibility(View.GONE);
+                } else {
+                    myViewHolder.btGetOrder.setText("接单");
+                    myViewHolder.llSendMessage.setVisibility(View.VISIBLE);
                 }
                 // Types other than "1" and "2" leave ivType as it was.
                 if (listBean.getType().equals("1")) {

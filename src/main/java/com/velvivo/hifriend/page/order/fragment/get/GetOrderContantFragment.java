@@ -339,8 +339,8 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when a screen opened with REFRESH returns REFRESH_BACK. Back presses and
-        // other results leave the list as is.
+        // Reloads only when a screen opened with REFRESH returns REFRESH_BACK, as the detail's
+        // back key does. Other results leave the list as is.
         if (requestCode == REFRESH && resultCode == REFRESH_BACK) {
             cleanList();
             getOrder();

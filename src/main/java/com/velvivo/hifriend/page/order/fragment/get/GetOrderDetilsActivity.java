@@ -168,8 +168,8 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(REFRESH_BACK,new Intent());
+        super.onBackPressed();
         finish();
     }
 
@@ -336,7 +336,7 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
             }
 
             Glide.with(context).load(myself.getAvatarurl()).into(civHead);
-            tvMyAge.setText(user.getAge());
+            tvMyAge.setText(myself.getAge());
 
         }
     }

@@ -210,7 +210,8 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         baseBean.setTimestamp(System.currentTimeMillis() + "");
         baseBean.setType("1");
         baseBean.setParam(param);
-        // Sign last, after uid, timestamp, type and param are in place, for the same reason as in
+        baseBean.setPageNo(page + "");
+        // Sign last, after uid, timestamp, type, param and pageNo are in place, for the same reason as in
         // enterOrder.
         baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
         Logger.e("asd", gson.toJson(baseBean));

@@ -1,0 +1,4 @@
+package com.velvivo.hifriend.page.bean;
+
+public class SendSmsSuccessBean {
+}

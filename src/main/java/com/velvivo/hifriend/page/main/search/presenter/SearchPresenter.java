@@ -1,0 +1,41 @@
+package com.velvivo.hifriend.page.main.search.presenter;
+
+import com.velvivo.hifriend.base.BaseBean;
+import com.velvivo.hifriend.base.BaseObserver;
+import com.velvivo.hifriend.base.BasePresenter;
+import com.velvivo.hifriend.base.BaseResponse;
+
+public class SearchPresenter extends BasePresenter<SearchView> {
+
+    public SearchPresenter(SearchView baseView) {
+        super(baseView);
+    }
+
+    public void seach(BaseBean bean) {
+        addDisposable(apiServer.search(bean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse o) {
+                baseView.SearchSuccess(o);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+
+    public void getOrder(BaseBean bean) {
+        addDisposable(apiServer.getCancleOrder(bean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse o) {
+                baseView.getOrderSuccess(o);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package com.velvivo.hifriend.page.mine.minepurse.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivo.hifriend.R;
+import com.velvivo.hifriend.page.mine.minepurse.bean.MyPurseDetilsBean;
+
+import java.util.List;
+
+/**
+ * Wallet details: what, when and the U-coin amount.
+ */
+public class MinePurseDetilsAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private List<MyPurseDetilsBean.ListBean> list;
+
+    public MinePurseDetilsAdapter(Context context, List<MyPurseDetilsBean.ListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_purse_detils, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        MyPurseDetilsBean.ListBean listBean = list.get(position);
+        myViewHolder.tvTitle.setText(listBean.getTitle());
+        myViewHolder.tvTime.setText(listBean.getCtime());
+        myViewHolder.tvMoney.setText(listBean.getMoney() + " U币");
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_record_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.tv_money)
+        TextView tvMoney;
+
+        MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

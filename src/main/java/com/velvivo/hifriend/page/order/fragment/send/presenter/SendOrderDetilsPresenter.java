@@ -1,0 +1,55 @@
+package com.velvivo.hifriend.page.order.fragment.send.presenter;
+
+import com.velvivo.hifriend.base.BaseBean;
+import com.velvivo.hifriend.base.BaseObserver;
+import com.velvivo.hifriend.base.BasePresenter;
+import com.velvivo.hifriend.base.BaseResponse;
+
+public class SendOrderDetilsPresenter extends BasePresenter<SendOrderDetilsView> {
+
+    public SendOrderDetilsPresenter(SendOrderDetilsView baseView) {
+        super(baseView);
+    }
+
+    public void getOrderDetis(BaseBean bean) {
+        addDisposable(apiServer.sendOrderDetils(bean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse o) {
+                baseView.getOrderDetilsSuccess(o);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+
+    public void makeOrderSucess(BaseBean bean) {
+        addDisposable(apiServer.makeOrderSuccess(bean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse o) {
+                baseView.makeOrderSuccess(o);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+
+    public void selectTa(BaseBean bean) {
+        addDisposable(apiServer.selectUser(bean), new BaseObserver(baseView, true) {
+            @Override
+            public void onSuccess(BaseResponse o) {
+                baseView.selectSuccess(o);
+            }
+
+            @Override
+            public void onError(String msg) {
+                baseView.showError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the NetEase NIM UI kit (not served by any registry): what the recent contacts list
+// tells its host, and the digests it asks the host for.
+package com.netease.nim.uikit.business.recent;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+public interface RecentContactsCallback {
+    void onRecentContactsLoaded();
+
+    void onUnreadCountChange(int unreadCount);
+
+    void onItemClick(RecentContact recent);
+
+    String getDigestOfAttachment(RecentContact recent, MsgAttachment attachment);
+
+    String getDigestOfTipMsg(RecentContact recent);
+}
