@@ -1,7 +1,7 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize, not served by any registry). The share
 // service and the platforms' apps are absent here, so open() reports, on the main thread, onStart
 // and then onError(platform, Throwable("<platform> is not installed")) for the first platform of
-// the display list: the share is never done.
+// the display list: the share is never done. Test hook: lastOpened is the page of the last open().
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+    public static UMWeb lastOpened;
     private final Activity activity;
     private UMWeb web;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
@@ -37,6 +38,7 @@ public class ShareAction {
     }
 
     public void open() {
+        lastOpened = web;
         if (displayList.length == 0 || listener == null) {
             return;
         }

@@ -87,6 +87,16 @@ public abstract class JobTestBase {
         return start(expected, next);
     }
 
+    /** Brings a started activity back to the front (pause, resume), as closing the screen on top of it does. */
+    protected void resume(Activity a) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == a) {
+                c.pause().resume();
+                idle();
+            }
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

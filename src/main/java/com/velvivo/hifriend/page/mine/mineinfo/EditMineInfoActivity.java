@@ -47,6 +47,7 @@ import com.velvivo.hifriend.service.OssService;
 import com.velvivo.hifriend.utils.CommonUtil;
 import com.velvivo.hifriend.utils.DateUtils;
 import com.velvivo.hifriend.utils.FullyGridLayoutManager;
+import com.velvivo.hifriend.utils.GlideEngine;
 import com.velvivo.hifriend.utils.Logger;
 import com.velvivo.hifriend.utils.SharedPreferenceHelper;
 import com.velvivo.hifriend.utils.ToastUtils;
@@ -287,6 +288,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
     private void initPic(int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)//最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(3)// 每行显示个数

@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * The photo wall grid: one cell per photo with a delete button, then an add cell while there is
- * room for more. A deleted photo leaves the grid at once; the listener is told first, while the
- * position still matches the caller's lists.
+ * room for more. A delete only tells the listener; the caller removes the photo from the list it
+ * shares with this adapter once the server has deleted it.
  */
 public class PhotoWallImageAdapter extends RecyclerView.Adapter {
     private static final int TYPE_ADD = 1;
@@ -93,9 +93,6 @@ public class PhotoWallImageAdapter extends RecyclerView.Adapter {
                         if (mItemClickListener != null) {
                             mItemClickListener.onDeleteButtonClick(index, view);
                         }
-                        list.remove(index);
-                        notifyItemRemoved(index);
-                        notifyItemRangeChanged(index, list.size());
                     }
                 }
             });
