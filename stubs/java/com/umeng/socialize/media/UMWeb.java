@@ -12,7 +12,7 @@ public class UMWeb {
         this.url = url;
     }
 
-    public String toUrl() {
+    public String getUrl() {
         return url;
     }
 
