@@ -1,9 +1,11 @@
 package com.velvivo.hifriend.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.velvivo.hifriend.R;
+import com.velvivo.hifriend.page.login.LoginActivity;
 import com.velvivo.hifriend.utils.ActivityManager;
 import com.velvivo.hifriend.utils.Logger;
 import com.velvivo.hifriend.utils.SharedPreferenceHelper;
@@ -85,8 +87,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     public void loginOther(String mag) {
         // msg must be non-null because equals is called on it. Only "10000" ends the session: all
-        // activities close, then the stored login values are blanked. Any other value is only
-        // logged.
+        // activities close, the stored login values are blanked and the login screen opens. Any
+        // other value is only logged.
         if (mag.equals("10000")) {
             ToastUtils.showShortMsg("您的账号在别处上线,请重新登录");
             ActivityManager.getInstance().exit();
@@ -95,6 +97,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
             SharedPreferenceHelper.setIvHead("");
             SharedPreferenceHelper.setRYToken("");
             SharedPreferenceHelper.setUid("");
+            startActivity(new Intent(context, LoginActivity.class));
         }
         Logger.d("loginActivity", mag);
     }
