@@ -1,0 +1,169 @@
+package com.velvivo.hifriend.page.main;
+
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvivo.hifriend.JobTestBase;
+import com.velvivo.hifriend.R;
+import com.velvivo.hifriend.page.main.fragment.MainContantFragment;
+import com.velvivo.hifriend.page.main.fragment.MainFragment;
+import com.velvivo.hifriend.page.main.fragment.adapter.MainOrderAdapter;
+import com.velvivo.hifriend.utils.SharedPreferenceHelper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stubserver.State;
+
+/** Opens the home at a stored place and reads what its lists, popups and dialogs show. */
+public abstract class HomeTestBase extends JobTestBase {
+    static final String ERRAND = "帮忙取个快递";      // order 20001 of 10001: need, tag 101, 徐汇区, deposit 10, top
+    static final String GAME = "王者荣耀陪玩，段位星耀"; // order 20002 of 10002: service, tag 201, 浦东新区
+
+    /** Signs in and opens the main screen at the stored place (上海市). */
+    Activity home(String phone) {
+        signIn(phone);
+        SharedPreferenceHelper.setCity("上海市");
+        SharedPreferenceHelper.setLatitude("31.2304");
+        SharedPreferenceHelper.setLongtitude("121.4737");
+        Activity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.tab_id);
+        waitFor("the tabs", () -> tabs.getTabCount() > 0);
+        return main;
+    }
+
+    /** Open orders of a user in his city, cheaper and older than the seed's. */
+    void addOrders(int n, String fuid) {
+        State st = server.state();
+        synchronized (st) {
+            State.User u = st.users.get(fuid);
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < n; i++) {
+                State.Order o = new State.Order();
+                o.mid = st.newId();
+                o.fuid = fuid;
+                o.type = "2";
+                o.tagId = "202";
+                o.title = "运动健身";
+                o.describe = "陪跑 " + i;
+                o.consumption = String.valueOf(i + 1);
+                o.city = u.city;
+                o.area = u.area;
+                o.lat = u.lat;
+                o.lng = u.lng;
+                o.sTime = now / 1000;
+                o.eTime = now / 1000 + 86400;
+                o.ctime = now - 3600000L - i;
+                st.orders.put(o.mid, o);
+            }
+        }
+    }
+
+    /** The filter panel: reset, then the radio (0: none), then confirm. */
+    void filter(Activity main, Fragment tab, int radio) {
+        click(tab.getView().findViewById(R.id.ll_select));
+        click(popup(main, R.id.bt_cz));
+        if (radio != 0) {
+            click(popup(main, radio));
+            assertTrue(((RadioButton) popup(main, radio)).isChecked());
+        }
+        click(popup(main, R.id.bt_queding));
+    }
+
+    static Fragment tab(Activity main, String tid) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof MainContantFragment && tid.equals(c.getArguments().getString("tid"))) {
+                        return c;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tab " + tid);
+    }
+
+    static RecyclerView list(Fragment tab) {
+        return tab.getView().findViewById(R.id.Listview);
+    }
+
+    /** Lets pending layout passes run. */
+    static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Order rows the list holds (0 when it shows the empty view). */
+    static int rows(RecyclerView list) {
+        layout();
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        boolean empty = a instanceof MainOrderAdapter && a.getItemCount() == 1 && a.getItemViewType(0) == 0;
+        return empty ? 0 : a.getItemCount();
+    }
+
+    static String first(RecyclerView list) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        return h == null ? null : text(h.itemView, R.id.tv_content);
+    }
+
+    static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The first shown view with this id in the windows on top (popups, dialogs) or below. */
+    static View popup(Activity a, int id) {
+        layout();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("nothing shown with id " + a.getResources().getResourceEntryName(id));
+    }
+
+    static TextView withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    static View rowOf(View list, String text) {
+        layout();
+        View v = withText(list, text);
+        while (v == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            layout();
+            v = withText(list, text);
+        }
+        assertNotNull("no row " + text, v);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
