@@ -66,6 +66,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     private static final int REFRESH = 1;
     private static final int REFRESH_BACK = 2;
     private BaseBean baseBean;
+    private int isfirst = 0;
 
     @Override
     public void prepareFetchData(boolean forceUpdate) {
@@ -256,6 +257,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         // A page shorter than size ends paging: with size 15, a count of 12 sets over, and the
         // next load-more only shows a toast instead of requesting.
         over = baseResponse.getData().getCount() < size;
+        isfirst = 1;
     }
 
     @Override
@@ -315,7 +317,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     public void onResume() {
         super.onResume();
         // While the fragment is visible, each resume reloads from the first page.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isfirst == 1) {
             cleanList();
             getOrder();
         }
