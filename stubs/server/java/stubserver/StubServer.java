@@ -146,8 +146,17 @@ public class StubServer {
         }
     }
 
-    /** Object store in the shape the OSS SDK expects: PUT /bucket/key stores, GET/HEAD serve. */
+    /**
+     * Object store in the shape the OSS SDK expects: PUT /bucket/key stores, GET/HEAD serve. Asked by
+     * a host name (e.g. localhost) rather than an IP, the host is the bucket's own domain, as OSS
+     * serves a bound domain: the path is the key in the seed's bucket. (The SDK sends an IP endpoint's
+     * requests only with ClientConfiguration.setIpWithHeader set, so the app's uploads come this way.)
+     */
     private void oss(HttpExchange ex, String method, String key, byte[] body) throws IOException {
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        if (!host.matches("[\\d.]+|\\[.*\\]")) {
+            key = state.seed.get("oss_bucket").getAsString() + "/" + key;
+        }
         ex.getResponseHeaders().set("x-oss-request-id", state.newId());
         ex.getResponseHeaders().set("Server", "AliyunOSS");
         if (method.equals("PUT") && key.indexOf('/') > 0) {

@@ -39,7 +39,7 @@ public abstract class JobTestBase {
     public void startServer() {
         server = StubServer.start(0);
         Constants.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
-        Constants.OSS_ENDPOINT = "http://127.0.0.1:" + server.port();
+        Constants.OSS_ENDPOINT = "http://localhost:" + server.port();
     }
 
     @After
@@ -95,6 +95,18 @@ public abstract class JobTestBase {
                 idle();
             }
         }
+    }
+
+    /** Comes back to a screen that start() opened, as Android does when the screens above it close. */
+    protected void comeBack(Activity to) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == to) {
+                c.pause().stop().restart().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not started by start(): " + to);
     }
 
     protected static void idle() {

@@ -34,7 +34,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 8866));
         Constants.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
-        Constants.OSS_ENDPOINT = "http://127.0.0.1:" + server.port();
+        Constants.OSS_ENDPOINT = "http://localhost:" + server.port();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = Robolectric.buildActivity(

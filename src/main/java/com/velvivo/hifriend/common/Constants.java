@@ -12,7 +12,8 @@ public class Constants {
     public static String BASE_URL = "http://127.0.0.1:8866/";
 
     /**
-     * The OSS endpoint the photos are uploaded to.
+     * The OSS endpoint the photos are uploaded to. A host name, not an IP: the OSS SDK sends to an IP
+     * endpoint only with ClientConfiguration.setIpWithHeader set (else its Host header is null).
      */
-    public static String OSS_ENDPOINT = "http://127.0.0.1:8866";
+    public static String OSS_ENDPOINT = "http://localhost:8866";
 }

@@ -101,84 +101,17 @@ public class MainOrderBean {
         }
     }
 
-    public static class TopListBean {
-        private String mid;
-        private String fuid;
-        private String type;
-        private String is_jd;
-        private String title;
-        private String describe;
-        private String consumption;
-        private String s_time;
-        private String e_time;
-        private UsersBean users;
+    /** A promoted order: the fields of ListBean, its user sent as "users". */
+    public static class TopListBean extends ListBean {
+        private UserBean users;
 
-        public String getMid() {
-            return mid;
-        }
-
-        public String getFuid() {
-            return fuid;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getIs_jd() {
-            return is_jd;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDescribe() {
-            return describe;
-        }
-
-        public String getConsumption() {
-            return consumption;
-        }
-
-        public String getS_time() {
-            return s_time;
-        }
-
-        public String getE_time() {
-            return e_time;
-        }
-
-        public UsersBean getUsers() {
+        public UserBean getUsers() {
             return users;
         }
 
-        public static class UsersBean {
-            private String uid;
-            private String nickname;
-            private String avatarurl;
-            private String distance;
-            private double star;
-
-            public String getUid() {
-                return uid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getAvatarurl() {
-                return avatarurl;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public double getStar() {
-                return star;
-            }
+        @Override
+        public UserBean getUser() {
+            return users;
         }
     }
 }

@@ -30,9 +30,9 @@ import java.util.List;
 public class SearchOrderAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<MainOrderBean.ListBean> list;
+    private List<? extends MainOrderBean.ListBean> list;
 
-    public SearchOrderAdapter(Context context, List<MainOrderBean.ListBean> list) {
+    public SearchOrderAdapter(Context context, List<? extends MainOrderBean.ListBean> list) {
         this.context = context;
         this.list = list;
     }

@@ -1,60 +1,17 @@
 package com.velvivo.hifriend.page.order.fragment.send.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.bumptech.glide.Glide;
-import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.page.order.fragment.send.bean.SendOrderDetilsBean;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
 /**
  * The avatars of the users who answered a sent order, in a horizontal strip of its detail page.
  */
-public class SendOrderDetilsPeopleAdapter extends RecyclerView.Adapter {
-    private Context context;
-    private List<SendOrderDetilsBean.UserListBean> list;
+public class SendOrderDetilsPeopleAdapter extends SendOrderPeopleAdapter {
 
     public SendOrderDetilsPeopleAdapter(Context context, List<SendOrderDetilsBean.UserListBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order_people, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder myViewHolder = (MyViewHolder) holder;
-        Glide.with(context).load(list.get(position).getAvatarurl()).into(myViewHolder.civHead);
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.civ_head)
-        CircleImageView civHead;
-
-        MyViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+        super(context, list);
     }
 }

@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class SendOrderPeopleAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<SendOrderBean.ListBean.UsersBean> list;
+    private List<? extends SendOrderBean.ListBean.UsersBean> list;
 
-    public SendOrderPeopleAdapter(Context context, List<SendOrderBean.ListBean.UsersBean> list) {
+    public SendOrderPeopleAdapter(Context context, List<? extends SendOrderBean.ListBean.UsersBean> list) {
         this.context = context;
         this.list = list;
     }

@@ -1,5 +1,7 @@
 package com.velvivo.hifriend.page.order.fragment.send.bean;
 
+import com.velvivo.hifriend.page.order.fragment.get.bean.SendOrderBean;
+
 import java.util.List;
 
 public class SendOrderDetilsBean {
@@ -73,15 +75,14 @@ public class SendOrderDetilsBean {
         }
     }
 
-    public static class UserListBean {
-        private String uid;
+    /** A user who answered the order; uid and avatarurl as in the order list's strip. */
+    public static class UserListBean extends SendOrderBean.ListBean.UsersBean {
         private String mid;
         private String pid;
         private String state;
         private String f_statue;
         private String is_pj;
         private String nickname;
-        private String avatarurl;
         private String sex;
         private String address;
         private String phone;
@@ -90,10 +91,6 @@ public class SendOrderDetilsBean {
         private String ctime;
         private String bond_money;
         private double star;
-
-        public String getUid() {
-            return uid;
-        }
 
         public String getMid() {
             return mid;
@@ -117,10 +114,6 @@ public class SendOrderDetilsBean {
 
         public String getNickname() {
             return nickname;
-        }
-
-        public String getAvatarurl() {
-            return avatarurl;
         }
 
         public String getSex() {
