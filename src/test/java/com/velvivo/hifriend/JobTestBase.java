@@ -1,5 +1,6 @@
 package com.velvivo.hifriend;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivo.hifriend.common.Constants;
+import com.velvivo.hifriend.page.main.fragment.MainContantFragment;
+import com.velvivo.hifriend.page.main.fragment.MainFragment;
 import com.velvivo.hifriend.utils.SharedPreferenceHelper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -87,16 +98,6 @@ public abstract class JobTestBase {
         return start(expected, next);
     }
 
-    /** Brings a started activity back to the front (pause, resume), as closing the screen on top of it does. */
-    protected void resume(Activity a) {
-        for (ActivityController<?> c : controllers) {
-            if (c.get() == a) {
-                c.pause().resume();
-                idle();
-            }
-        }
-    }
-
     /** Comes back to a screen that start() opened, as Android does when the screens above it close. */
     protected void comeBack(Activity to) {
         for (ActivityController<?> c : controllers) {
@@ -139,5 +140,78 @@ public abstract class JobTestBase {
     protected static String lastToast() {
         idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets pending layout passes run. */
+    protected static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    protected static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The first shown view with this id in the windows on top (dialogs, popups) or below, or null. */
+    protected static View find(Activity a, int id) {
+        layout();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    protected static View popup(Activity a, int id) {
+        View v = find(a, id);
+        assertNotNull("nothing shown with id " + a.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected static TextView withText(View root, String text) {
+        layout();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    protected static View rowOf(View list, String text) {
+        View v = withText(list, text);
+        while (v == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            v = withText(list, text);
+        }
+        assertNotNull("no row " + text, v);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The home's tab of this tag id (0: 推荐). */
+    protected static Fragment tab(Activity main, String tid) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof MainContantFragment && tid.equals(c.getArguments().getString("tid"))) {
+                        return c;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tab " + tid);
+    }
+
+    protected static RecyclerView list(Fragment tab) {
+        return tab.getView().findViewById(R.id.Listview);
     }
 }

@@ -1,34 +1,19 @@
 package com.velvivo.hifriend.page.main;
 
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velvivo.hifriend.JobTestBase;
 import com.velvivo.hifriend.R;
-import com.velvivo.hifriend.page.main.fragment.MainContantFragment;
-import com.velvivo.hifriend.page.main.fragment.MainFragment;
 import com.velvivo.hifriend.page.main.fragment.adapter.MainOrderAdapter;
 import com.velvivo.hifriend.utils.SharedPreferenceHelper;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubserver.State;
 
@@ -87,28 +72,6 @@ public abstract class HomeTestBase extends JobTestBase {
         click(popup(main, R.id.bt_queding));
     }
 
-    static Fragment tab(Activity main, String tid) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof MainContantFragment && tid.equals(c.getArguments().getString("tid"))) {
-                        return c;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no tab " + tid);
-    }
-
-    static RecyclerView list(Fragment tab) {
-        return tab.getView().findViewById(R.id.Listview);
-    }
-
-    /** Lets pending layout passes run. */
-    static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     /** Order rows the list holds (0 when it shows the empty view). */
     static int rows(RecyclerView list) {
         layout();
@@ -120,50 +83,5 @@ public abstract class HomeTestBase extends JobTestBase {
     static String first(RecyclerView list) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
         return h == null ? null : text(h.itemView, R.id.tv_content);
-    }
-
-    static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    /** The first shown view with this id in the windows on top (popups, dialogs) or below. */
-    static View popup(Activity a, int id) {
-        layout();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = windows.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        throw new AssertionError("nothing shown with id " + a.getResources().getResourceEntryName(id));
-    }
-
-    static TextView withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list that shows this text. */
-    static View rowOf(View list, String text) {
-        layout();
-        View v = withText(list, text);
-        while (v == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.getHeight() / 2);
-            layout();
-            v = withText(list, text);
-        }
-        assertNotNull("no row " + text, v);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

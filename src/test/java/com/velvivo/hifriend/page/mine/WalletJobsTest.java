@@ -12,14 +12,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
-import com.velvivo.hifriend.JobTestBase;
 import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.common.Constants;
 import com.velvivo.hifriend.page.main.MainActivity;
@@ -32,8 +30,6 @@ import com.velvivo.hifriend.page.mine.sharefriend.OrderRewardActivity;
 import com.velvivo.hifriend.page.mine.sharefriend.ShareFriendNewActivity;
 import com.velvivo.hifriend.page.mine.vip.VipAcriviry;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -42,7 +38,7 @@ import org.junit.Test;
 import stubserver.State;
 
 /** Wallet and U-coins, VIP, invite and points, points exchange: from the "我的" tab or the home header. */
-public class WalletJobsTest extends JobTestBase {
+public class WalletJobsTest extends MineTestBase {
     private MainActivity main;
 
     @Test
@@ -100,7 +96,7 @@ public class WalletJobsTest extends JobTestBase {
         webPage(vip, "会员服务协议", "hyfw");
 
         server.state().users.get("10001").vipEnd = System.currentTimeMillis() + 86400000L * 40;
-        resume(vip);
+        comeBack(vip);
         waitFor("the VIP state", () -> "立即续费会员".equals(text(vip, R.id.bt_buy_month_vip)));
         assertEquals(R.drawable.vip_gold, drawn(vip));
         assertTrue(text(vip, R.id.tv_vip_type).matches("\\d{4}-\\d\\d-\\d\\d 到期"));
@@ -175,7 +171,8 @@ public class WalletJobsTest extends JobTestBase {
         click(get.findViewById(R.id.tv_save));
         JfenListActivity list = follow(get, JfenListActivity.class);
         pages(list, 15, 16);
-        assertEquals("-20积分 2.00元", text(rowAt(list, 0), R.id.tv_jifen) + " " + text(rowAt(list, 0), R.id.tv_money));
+        View first = row(list.findViewById(R.id.rcv), 0);
+        assertEquals("-20积分 2.00元", text(first, R.id.tv_jifen) + " " + text(first, R.id.tv_money));
         click(get.findViewById(R.id.tv_tixian));
         webPage(get, "提现说明", "tixian");
         click(get.findViewById(R.id.tv_xieyi));
@@ -219,9 +216,7 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals(title, text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.wb)).getLastLoadedUrl();
         assertEquals(Constants.BASE_URL + "api/hfive/getReadActile?type=" + type, url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title));
-        }
+        assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains(title));
     }
 
     private static void pick(GridView gv, int i) {
@@ -232,15 +227,5 @@ public class WalletJobsTest extends JobTestBase {
 
     private static int drawn(Activity a) {
         return shadowOf(((ImageView) a.findViewById(R.id.iv_vip_type)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static View rowAt(Activity a, int i) {
-        idle();
-        return ((RecyclerView) a.findViewById(R.id.rcv)).findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 }

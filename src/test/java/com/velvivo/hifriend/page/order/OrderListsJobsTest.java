@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
@@ -82,8 +81,8 @@ public class OrderListsJobsTest extends OrderTestBase {
         click(rowOf(takers, "老周").findViewById(R.id.bt_tousu));                  // 不合适
         waitFor("rejected", () -> "已有1位服务者接单".equals(text(detail, R.id.tv_center)));
         click(rowOf(takers, "小林").findViewById(R.id.bt_success));                // 选择Ta
-        assertEquals("选择后无法更改哦", text(shown(detail, R.id.tv_content)));
-        click(shown(detail, R.id.tv_enter));
+        assertEquals("选择后无法更改哦", text(popup(detail, R.id.tv_content)));
+        click(popup(detail, R.id.tv_enter));
         waitFor("chosen", () -> withText(takers, "确认完成") != null);
         assertEquals("rejected", part(mid, "10003").status);
         assertEquals(3, server.state().orders.get(mid).state);
@@ -93,8 +92,8 @@ public class OrderListsJobsTest extends OrderTestBase {
         assertEquals(mid + " 1", deposit.getStringExtra("mid") + " " + deposit.getStringExtra("type"));
         click(detail.findViewById(R.id.tv_save));                                 // share: no platform here
         click(withText(takers, "确认完成"));
-        assertEquals("是否确认完成订单", text(shown(detail, R.id.tv_content)));
-        click(shown(detail, R.id.tv_enter));
+        assertEquals("是否确认完成订单", text(popup(detail, R.id.tv_content)));
+        click(popup(detail, R.id.tv_enter));
         waitFor("confirmed", () -> withText(takers, "确认中") != null);
         assertTrue(server.state().orders.get(mid).posterDone);
 
@@ -127,8 +126,8 @@ public class OrderListsJobsTest extends OrderTestBase {
         pages(all, 16);
 
         click(row(list, "帮忙 0").findViewById(R.id.bt_success));              // 取消应邀
-        assertEquals("真的要取消应邀吗", text(shown(main, R.id.tv_content)));
-        click(shown(main, R.id.tv_enter));
+        assertEquals("真的要取消应邀吗", text(popup(main, R.id.tv_content)));
+        click(popup(main, R.id.tv_enter));
         waitFor("cancelled", () -> rows(list) == 14);
         assertEquals("取消应邀成功", lastToast());
         assertEquals(null, part(publishedMid("帮忙 0"), "10001"));
@@ -137,7 +136,7 @@ public class OrderListsJobsTest extends OrderTestBase {
         GetOrderDetilsActivity detail = follow(main, GetOrderDetilsActivity.class);
         waitFor("the detail", () -> "取消应邀".equals(text(detail, R.id.bt_cancel_order)));
         click(detail.findViewById(R.id.bt_cancel_order));
-        click(shown(detail, R.id.tv_enter));
+        click(popup(detail, R.id.tv_enter));
         waitFor("cancelled", detail::isFinishing);
         back(main, detail);
         waitFor("reloaded", () -> rows(list) == 14 && row(list, "陪我跑步") == null);
@@ -160,8 +159,8 @@ public class OrderListsJobsTest extends OrderTestBase {
         click(mine.findViewById(R.id.tv_save));                                   // share: no platform here
 
         click(mine.findViewById(R.id.bt_cancel_order));
-        assertEquals("确认完成订单", text(shown(mine, R.id.tv_content)));
-        click(shown(mine, R.id.tv_enter));
+        assertEquals("确认完成订单", text(popup(mine, R.id.tv_content)));
+        click(popup(mine, R.id.tv_enter));
         waitFor("confirmed", () -> "确定中".equals(text(mine, R.id.bt_cancel_order)));
         assertTrue(part(moving, "10001").takerDone);
         assertEquals("确定完成", text(row(going, "帮我搬家"), R.id.bt_success));
@@ -222,7 +221,7 @@ public class OrderListsJobsTest extends OrderTestBase {
         signIn("13800000001");
         Activity profile = start(PeopleInfoActivity.class, new Intent().putExtra("fuid", "10002"));
         click(profile.findViewById(R.id.iv_other_edit));
-        click(shown(profile, R.id.three));                                        // 举报
+        click(popup(profile, R.id.three));                                        // 举报
         ReportActivity report = follow(profile, ReportActivity.class);
         RadioGroup types = report.findViewById(R.id.rg_type);
         waitFor("the report types", () -> types.getChildCount() == 5);
@@ -261,10 +260,6 @@ public class OrderListsJobsTest extends OrderTestBase {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static RecyclerView list(Fragment tab) {
-        return tab.getView().findViewById(R.id.Listview);
     }
 
     /** Page 0 (15 rows), then the rest up to total, then "no more", then a refresh to page 0. */

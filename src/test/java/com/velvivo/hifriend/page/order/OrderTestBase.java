@@ -1,10 +1,5 @@
 package com.velvivo.hifriend.page.order;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +13,7 @@ import com.velvivo.hifriend.common.Constants;
 import com.velvivo.hifriend.page.order.fragment.get.bean.DiscussOrderBean;
 import com.velvivo.hifriend.page.order.sendneedservice.bean.SendServiceBean;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -33,49 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** Reads the order screens and lets users make orders through the app's own ApiServer calls. */
 public abstract class OrderTestBase extends JobTestBase {
 
-    /** Lets pending layout passes run. */
-    static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
     static String text(View v) {
         return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    /** The first shown view with this id in the windows on top (dialogs, popups) or below, or null. */
-    static View find(Activity a, int id) {
-        layout();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = windows.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    static View shown(Activity a, int id) {
-        View v = find(a, id);
-        assertNotNull("nothing shown with id " + a.getResources().getResourceEntryName(id), v);
-        return v;
-    }
-
-    static TextView withText(View root, String text) {
-        layout();
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-        }
-        return null;
     }
 
     /** The row of the list that shows this text, scrolled into view, or null. */
@@ -98,16 +46,6 @@ public abstract class OrderTestBase extends JobTestBase {
         layout();
         RecyclerView.Adapter<?> a = list.getAdapter();
         return a.getItemCount() == 1 && a.getItemViewType(0) == 0 ? 0 : a.getItemCount();
-    }
-
-    /** The row of a list that shows this text. */
-    static View rowOf(View list, String text) {
-        View v = withText(list, text);
-        assertNotNull("no row " + text, v);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The app's ApiServer, built as its presenters build it. */

@@ -12,15 +12,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.page.main.MainActivity;
-import com.velvivo.hifriend.page.main.fragment.MainContantFragment;
-import com.velvivo.hifriend.page.main.fragment.MainFragment;
 import com.velvivo.hifriend.page.mine.WebActivity;
 import com.velvivo.hifriend.page.mine.minepurse.MinePurseActivity;
 import com.velvivo.hifriend.page.order.addsavemoney.AddSaveMoneyActivity;
@@ -46,7 +42,7 @@ public class PublishJobsTest extends OrderTestBase {
         SharedPreferenceHelper.setCity("上海市");
         Activity main = start(MainActivity.class);
         click(main.findViewById(R.id.rb_send));
-        click(shown(main, R.id.ll_send_need));
+        click(popup(main, R.id.ll_send_need));
         SendOrderActivity send = follow(main, SendOrderActivity.class);
         assertEquals("发布需求", text(send, R.id.tv_title));
         waitFor("fees and deposits", () -> "10 U币".equals(text(send, R.id.tv_total_money)));
@@ -72,8 +68,8 @@ public class PublishJobsTest extends OrderTestBase {
         assertTrue(shadowOf((WebView) terms.findViewById(R.id.wb)).getLastLoadedUrl().endsWith("type=userxy"));
 
         click(send.findViewById(R.id.bt_send));
-        assertEquals("订单一旦生成将不可修改！请您认真核对订单内容", text(shown(send, R.id.tv_content)));
-        click(shown(send, R.id.tv_enter));
+        assertEquals("订单一旦生成将不可修改！请您认真核对订单内容", text(popup(send, R.id.tv_content)));
+        click(popup(send, R.id.tv_enter));
         waitFor("published", send::isFinishing);
         assertEquals("发布成功", lastToast());
         State.Order o = mine(uid);
@@ -82,8 +78,8 @@ public class PublishJobsTest extends OrderTestBase {
         assertEquals(start.getTimeInMillis() / 1000 - 86400, o.sTime);
         assertEquals(50, server.state().users.get(uid).umoney);
 
-        RecyclerView home = homeList(main);
-        resume(main);                                 // back on the home list, which reloads
+        RecyclerView home = list(tab(main, "0"));
+        comeBack(main);                               // back on the home list, which reloads
         waitFor("the home list", () -> row(home, "周末一起打羽毛球") != null);
     }
 
@@ -105,10 +101,10 @@ public class PublishJobsTest extends OrderTestBase {
         ((EditText) send.findViewById(R.id.et_service_money)).setText("30");
 
         click(send.findViewById(R.id.bt_send));
-        click(shown(send, R.id.tv_enter));
+        click(popup(send, R.id.tv_enter));
         waitFor("the shortage", () -> "您的U币不足".equals(text(find(send, R.id.tv_content))));
-        assertEquals("立即充值", text(shown(send, R.id.tv_enter)));
-        click(shown(send, R.id.tv_enter));
+        assertEquals("立即充值", text(popup(send, R.id.tv_enter)));
+        click(popup(send, R.id.tv_enter));
         follow(send, MinePurseActivity.class);
         assertEquals(orders, server.state().orders.size());
         assertEquals(50, server.state().users.get(uid).umoney);
@@ -122,8 +118,8 @@ public class PublishJobsTest extends OrderTestBase {
         waitFor("the bidding list", () -> "我的当前排名：未上榜".equals(text(bids, R.id.tv_rank)));
         assertEquals("当前出价： 5 U币", text(rowOf(list, "第1名"), R.id.tv_price));   // 20001 of 10001
         click(rowOf(list, "第1名").findViewById(R.id.bt_totop));
-        assertEquals("您还需支付6U币,即可超越Ta", text(shown(bids, R.id.tv_content)));
-        click(shown(bids, R.id.tv_enter));
+        assertEquals("您还需支付6U币,即可超越Ta", text(popup(bids, R.id.tv_content)));
+        click(popup(bids, R.id.tv_enter));
         waitFor("the rank", () -> "我的当前排名：第1名".equals(text(bids, R.id.tv_rank)));
         assertEquals("6U币", text(bids, R.id.tv_u_money));
         assertEquals(6, server.state().orders.get("20002").topMoney);
@@ -162,7 +158,7 @@ public class PublishJobsTest extends OrderTestBase {
         assertEquals("补充保证金成功", lastToast());
         assertEquals(30, server.state().orders.get("20001").bond);
         assertEquals(180, server.state().users.get("10001").umoney);
-        resume(detail);
+        comeBack(detail);
         waitFor("the new deposit", () -> "保证金：30元".equals(text(detail, R.id.tv_save_money)));
     }
 
@@ -210,18 +206,5 @@ public class PublishJobsTest extends OrderTestBase {
             }
             return null;
         }
-    }
-
-    private static RecyclerView homeList(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof MainContantFragment && "0".equals(c.getArguments().getString("tid"))) {
-                        return c.getView().findViewById(R.id.Listview);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no home list");
     }
 }
