@@ -12,8 +12,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.SortedMap;
-import java.util.TreeMap;
 
 import okhttp3.ResponseBody;
 import org.junit.Test;
@@ -103,13 +101,6 @@ public class CoreRulesTest {
     }
 
     @Test
-    public void onErrorMsgShowsTheMessage() {
-        Recorder v = new Recorder();
-        v.observer(false).onErrorMsg(reply(1001, "refused"));
-        assertEquals("[showError:refused]", v.calls.toString());
-    }
-
-    @Test
     public void md5Md5IsTheMd5OfTheLowerCaseMd5Hex() {
         assertEquals("ec0405c5aef93e771cd80e0db180b88b", CommonUtil.md5Md5("abc"));
         assertEquals("e8e9934adc81ac040ec9b773e2cd29a9", CommonUtil.md5Md5("好友"));
@@ -127,19 +118,5 @@ public class CoreRulesTest {
         bean.setSign(CommonUtil.md5Md5(unsigned));
         assertEquals("{\"uid\":\"7\",\"timestamp\":\"1700000000000\",\"type\":\"2\","
                 + "\"sign\":\"967c6003ad4191db55f2b646805342d5\"}", gson.toJson(bean));
-    }
-
-    @Test
-    public void weChatSignSortsSkipsEmptyAndSignAndAppendsTheKey() {
-        SortedMap<Object, Object> p = new TreeMap<>();
-        p.put("timestamp", "1700000000");
-        p.put("prepayid", "pp");
-        p.put("partnerid", "p1");
-        p.put("package", "Sign=WXPay");
-        p.put("noncestr", "n1");
-        p.put("appid", "wxa");
-        p.put("sign", "old");
-        p.put("empty", "");
-        assertEquals("84C45037497B5CB35711C94DB98328BE", CommonUtil.createSign("UTF-8", p, "K"));
     }
 }

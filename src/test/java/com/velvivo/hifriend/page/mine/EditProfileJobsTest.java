@@ -136,7 +136,9 @@ public class EditProfileJobsTest extends MineTestBase {
             LocalMedia photo = new LocalMedia();
             photo.setCompressPath(file(png).getPath());
             pick(edit, EditMineInfoActivity.MORE_HEAD_REQUEST, photo);
-            waitFor("photo " + n + " uploaded and saved", () -> photos().size() == n && grid.getAdapter().getItemCount() == n + 1);
+            // the grid is reloaded from the server once the photo is saved
+            waitFor("photo " + n + " uploaded and saved", () -> photos().size() == n
+                    && ReflectionHelpers.<List<?>>getField(edit, "listPciurl").size() == n);
         }
         List<String> wall = photos();
         assertTrue(wall.get(2).startsWith(host + "yohi/photoWall/uid-10002/"));

@@ -316,7 +316,8 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     @Override
     public void onResume() {
         super.onResume();
-        // While the fragment is visible, each resume reloads from the first page.
+        // While the fragment is visible, each resume after the first load reloads from the first
+        // page.
         if (isVisibleToUser && isfirst == 1) {
             cleanList();
             getOrder();
