@@ -103,7 +103,7 @@ public class HomeJobsTest extends HomeTestBase {
         shadowOf(main).receiveResult(asked.intent, 3, shadowOf(pick).getResultIntent());
         comeBack(main);
         assertEquals("北京市", text(main, R.id.tv_location));
-        waitFor("the list of 北京市", () -> rows(list) == 0);
+        waitFor("the list of 北京市", () -> rows(list) == 0 && atEnd(tab(main, "0")));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class HomeJobsTest extends HomeTestBase {
         assertEquals("徐汇区", ((TextView) tab.getView().findViewById(R.id.tv_address)).getText().toString());
         click(tab.getView().findViewById(R.id.ll_type));
         click(rowOf(popup(main, R.id.popwin_type), "休闲娱乐"));
-        waitFor("休闲娱乐 in 徐汇区", () -> rows(list) == 0);
+        waitFor("休闲娱乐 in 徐汇区", () -> rows(list) == 0 && atEnd(tab));
         assertEquals("休闲娱乐", ((TextView) tab.getView().findViewById(R.id.tv_type)).getText().toString());
     }
 

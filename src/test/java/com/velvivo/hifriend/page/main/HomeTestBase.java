@@ -15,6 +15,8 @@ import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.page.main.fragment.adapter.MainOrderAdapter;
 import com.velvivo.hifriend.utils.SharedPreferenceHelper;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import stubserver.State;
 
 /** Opens the home at a stored place and reads what its lists, popups and dialogs show. */
@@ -78,6 +80,15 @@ public abstract class HomeTestBase extends JobTestBase {
         RecyclerView.Adapter<?> a = list.getAdapter();
         boolean empty = a instanceof MainOrderAdapter && a.getItemCount() == 1 && a.getItemViewType(0) == 0;
         return empty ? 0 : a.getItemCount();
+    }
+
+    /**
+     * Whether the tab's reply has come: a reload empties the list at once (0 rows before any reply)
+     * and clears "over", which the reply sets when it brings the last page; an empty reply shows
+     * nothing else.
+     */
+    static boolean atEnd(Fragment tab) {
+        return ReflectionHelpers.<Boolean>getField(tab, "over");
     }
 
     static String first(RecyclerView list) {

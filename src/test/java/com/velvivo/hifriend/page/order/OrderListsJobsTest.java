@@ -134,7 +134,9 @@ public class OrderListsJobsTest extends OrderTestBase {
 
         click(row(list, "陪我跑步"));
         GetOrderDetilsActivity detail = follow(main, GetOrderDetilsActivity.class);
-        waitFor("the detail", () -> "取消应邀".equals(text(detail, R.id.bt_cancel_order)));
+        // "取消应邀" is also the layout's text: the poster's name shows once the order is loaded
+        waitFor("the detail", () -> "阿芳".equals(text(detail, R.id.tv_order_type))
+                && "取消应邀".equals(text(detail, R.id.bt_cancel_order)));
         click(detail.findViewById(R.id.bt_cancel_order));
         click(popup(detail, R.id.tv_enter));
         waitFor("cancelled", detail::isFinishing);

@@ -135,7 +135,9 @@ public class PublishJobsTest extends OrderTestBase {
         waitFor("no takers yet", () -> "暂时没有服务者接单".equals(text(detail, R.id.tv_center)));
         click(detail.findViewById(R.id.rl_stj));
         Activity first = follow(detail, ToTopActivity.class);
-        waitFor("the empty list", () -> "点击上推荐".equals(text(first, R.id.tv_u_money)));
+        // "点击上推荐" is also the layout's text: the rank shows once the reply (which sets the tap) is in
+        waitFor("the empty list", () -> "我的当前排名：未上榜".equals(text(first, R.id.tv_rank))
+                && "点击上推荐".equals(text(first, R.id.tv_u_money)));
         assertEquals(0, ((RecyclerView) first.findViewById(R.id.rcv)).getChildCount());
         click(first.findViewById(R.id.tv_u_money));
         waitFor("the first bid", () -> "我的当前排名：第1名".equals(text(first, R.id.tv_rank)));
