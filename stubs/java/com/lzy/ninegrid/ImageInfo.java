@@ -8,10 +8,6 @@ public class ImageInfo implements Serializable {
     private String thumbnailUrl;
     private String bigImageUrl;
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
     public void setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
     }

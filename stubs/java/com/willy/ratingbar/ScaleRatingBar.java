@@ -16,10 +16,6 @@ public class ScaleRatingBar extends View {
     private final Paint filledPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rating;
 
-    public ScaleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

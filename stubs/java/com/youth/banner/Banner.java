@@ -29,16 +29,8 @@ public class Banner extends FrameLayout {
     private int bannerStyle = 1;
     private OnBannerListener listener;
 
-    public Banner(Context context) {
-        super(context);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public Banner setImageLoader(ImageLoaderInterface imageLoader) {

@@ -31,10 +31,6 @@ public class WheelListView extends ListView {
         void onItemSelected(int position, String item);
     }
 
-    public WheelListView(Context context) {
-        this(context, null);
-    }
-
     public WheelListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
     }

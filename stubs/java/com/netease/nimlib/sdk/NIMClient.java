@@ -1,5 +1,5 @@
 // Stand-in for the NetEase NIM IM SDK (its service can't be reached here and no usable build is
-// served): an in-memory IM client. It keeps the login, the online status, the recent contacts with
+// served): an in-memory IM client. It keeps the login, the recent contacts with
 // their unread counts and the messages of each one-to-one session, and tells the registered
 // observers when they change.
 //
@@ -19,7 +19,6 @@
 //   NIMClient.parseAttachment(String json)         parses with the parser the app registered
 //                                                  (null when none is registered).
 //   NIMClient.getLoginInfo()                       the account logged in, or null.
-//   NIMClient.getOnlineStatus()                    the current status.
 // Used by the UI kit stand-in: getRecentContacts(), getMessages(String), clearUnreadCount(String).
 // init(...) starts from an empty state (each Robolectric test gets a fresh client); a LoginInfo with
 // account and token given to init logs in at once. AuthService.login answers on the main thread:
@@ -51,7 +50,6 @@ public class NIMClient {
     public static final int CODE_LOGIN_REFUSED = 302;
 
     private static LoginInfo loginInfo;
-    private static StatusCode status = StatusCode.UNLOGIN;
     private static MsgAttachmentParser attachmentParser;
     private static final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private static final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
@@ -60,7 +58,6 @@ public class NIMClient {
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
         loginInfo = null;
-        status = StatusCode.UNLOGIN;
         attachmentParser = null;
         statusObservers.clear();
         recentObservers.clear();
@@ -68,7 +65,6 @@ public class NIMClient {
         messages.clear();
         if (info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken())) {
             loginInfo = info;
-            status = StatusCode.LOGINED;
         }
     }
 
@@ -87,17 +83,12 @@ public class NIMClient {
     }
 
     public static void setOnlineStatus(StatusCode statusCode) {
-        status = statusCode;
         if (statusCode.wontAutoLogin() || statusCode == StatusCode.UNLOGIN) {
             loginInfo = null;
         }
         for (Observer<StatusCode> observer : new ArrayList<>(statusObservers)) {
             observer.onEvent(statusCode);
         }
-    }
-
-    public static StatusCode getOnlineStatus() {
-        return status;
     }
 
     public static LoginInfo getLoginInfo() {

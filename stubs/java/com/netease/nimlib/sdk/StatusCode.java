@@ -4,9 +4,6 @@ package com.netease.nimlib.sdk;
 
 public enum StatusCode {
     UNLOGIN(0),
-    NET_BROKEN(1),
-    CONNECTING(2),
-    LOGINING(3),
     LOGINED(4),
     KICKOUT(5),
     KICK_BY_OTHER_CLIENT(6),

@@ -45,280 +45,140 @@ public class BaseBean {
     private String token;
     private String sign;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
     }
 
     public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getMid() {
-        return mid;
     }
 
     public void setMid(String mid) {
         this.mid = mid;
     }
 
-    public String getPageNo() {
-        return pageNo;
-    }
-
     public void setPageNo(String pageNo) {
         this.pageNo = pageNo;
-    }
-
-    public String getBond_money() {
-        return bond_money;
     }
 
     public void setBond_money(String bond_money) {
         this.bond_money = bond_money;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
     public void setVersion(String version) {
         this.version = version;
-    }
-
-    public String getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 
-    public String getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     public void setValue(String value) {
         this.value = value;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getTid() {
-        return tid;
-    }
-
     public void setTid(String tid) {
         this.tid = tid;
-    }
-
-    public String getOrder() {
-        return order;
     }
 
     public void setOrder(String order) {
         this.order = order;
     }
 
-    public String getArea() {
-        return area;
-    }
-
     public void setArea(String area) {
         this.area = area;
-    }
-
-    public String getSex() {
-        return sex;
     }
 
     public void setSex(String sex) {
         this.sex = sex;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getPid() {
-        return pid;
     }
 
     public void setPid(String pid) {
         this.pid = pid;
     }
 
-    public String getParam() {
-        return param;
-    }
-
     public void setParam(String param) {
         this.param = param;
-    }
-
-    public String getDevice() {
-        return device;
     }
 
     public void setDevice(String device) {
         this.device = device;
     }
 
-    public String getEquipment() {
-        return equipment;
-    }
-
     public void setEquipment(String equipment) {
         this.equipment = equipment;
-    }
-
-    public String getVid() {
-        return vid;
     }
 
     public void setVid(String vid) {
         this.vid = vid;
     }
 
-    public String getFuid() {
-        return fuid;
-    }
-
     public void setFuid(String fuid) {
         this.fuid = fuid;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {
         this.content = content;
     }
 
-    public String getField() {
-        return field;
-    }
-
     public void setField(String field) {
         this.field = field;
-    }
-
-    public String getImgurl() {
-        return imgurl;
     }
 
     public void setImgurl(String imgurl) {
         this.imgurl = imgurl;
     }
 
-    public String getIdcard() {
-        return idcard;
-    }
-
     public void setIdcard(String idcard) {
         this.idcard = idcard;
-    }
-
-    public String getTruename() {
-        return truename;
     }
 
     public void setTruename(String truename) {
         this.truename = truename;
     }
 
-    public String getKard_name() {
-        return kard_name;
-    }
-
     public void setKard_name(String kard_name) {
         this.kard_name = kard_name;
-    }
-
-    public String getKard_no() {
-        return kard_no;
     }
 
     public void setKard_no(String kard_no) {
         this.kard_no = kard_no;
     }
 
-    public String getKard_user() {
-        return kard_user;
-    }
-
     public void setKard_user(String kard_user) {
         this.kard_user = kard_user;
-    }
-
-    public String getMoney() {
-        return money;
     }
 
     public void setMoney(String money) {
         this.money = money;
     }
 
-    public String getTop_money() {
-        return top_money;
-    }
-
     public void setTop_money(String top_money) {
         this.top_money = top_money;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {
@@ -329,20 +189,8 @@ public class BaseBean {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public String getSign() {
-        return sign;
     }
 
     public void setSign(String sign) {

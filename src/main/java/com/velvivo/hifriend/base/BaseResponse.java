@@ -28,10 +28,6 @@ public class BaseResponse<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public boolean isSuccess() {
         return code == 1000;
     }

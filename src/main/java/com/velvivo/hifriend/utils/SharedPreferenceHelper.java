@@ -112,10 +112,6 @@ public class SharedPreferenceHelper {
         set("type", type);
     }
 
-    public static String getAddress() {
-        return get("address");
-    }
-
     public static void setAddress(String address) {
         set("address", address);
     }

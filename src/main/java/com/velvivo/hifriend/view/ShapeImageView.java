@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class ShapeImageView extends AppCompatImageView {
 
-    public ShapeImageView(Context context) {
-        this(context, null);
-    }
-
     public ShapeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOutlineProvider(new ViewOutlineProvider() {

@@ -9,12 +9,6 @@ public abstract class a_2 {
     private int command;
     private int resultCode;
 
-    /** Sets the header read before the body. */
-    public void setHeader(int command, int resultCode) {
-        this.command = command;
-        this.resultCode = resultCode;
-    }
-
     /** Reads the body; the base class reads nothing and gives the packet back. */
     public f a(f packet) throws Exception {
         return packet;

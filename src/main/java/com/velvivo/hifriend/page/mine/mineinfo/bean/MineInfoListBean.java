@@ -124,10 +124,6 @@ public class MineInfoListBean {
                 return mid;
             }
 
-            public String getFuid() {
-                return fuid;
-            }
-
             public String getType() {
                 return type;
             }

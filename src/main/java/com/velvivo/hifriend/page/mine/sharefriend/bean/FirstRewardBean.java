@@ -17,10 +17,6 @@ public class FirstRewardBean {
         private String jifen;
         private String ctime;
 
-        public String getUid() {
-            return uid;
-        }
-
         public String getNickname() {
             return nickname;
         }

@@ -33,10 +33,6 @@ public class GetOrderDetilsBean {
         private String attr_sex;
         private UserBean user;
 
-        public String getMid() {
-            return mid;
-        }
-
         public String getState() {
             return state;
         }
