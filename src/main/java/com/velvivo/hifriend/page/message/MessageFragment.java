@@ -79,8 +79,8 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
 
     @Override
     protected void loadData() {
-        // The callback is attached to a new RecentContactsFragment; each callback method only
-        // logs, and both digest methods return null.
+        // The callback is attached to a new RecentContactsFragment; a tapped contact opens its
+        // chat, the other callback methods only log, and both digest methods return null.
         final RecentContactsFragment recentContactsFragment = new RecentContactsFragment();
         RecentContactsCallback callback = new RecentContactsCallback() {
 
@@ -96,7 +96,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
 
             @Override
             public void onItemClick(RecentContact recent) {
-                Logger.e("sasdads", "assdasdsdasdadasdasdasdasdasdad");
+                NimUIKit.startP2PSession(context, recent.getContactId());
             }
 
             @Override

@@ -42,7 +42,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void messagesTabListsRecentContactsAndTheBadgeFollows() {
+    public void messagesTabListsRecentContactsOpensTheTappedChatAndTheBadgeFollows() {
         signIn("13800000003");
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rb_ground));
@@ -66,8 +66,9 @@ public class MessageJobsTest extends JobTestBase {
         assertEquals("10002 (1)", row(list, 1));
         assertEquals("3", badge.getText().toString());
 
-        Intent open = new Intent(main, P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, "10001");
-        start(P2PMessageActivity.class, open);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        P2PMessageActivity chat = follow(main, P2PMessageActivity.class);
+        assertEquals("10001", chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
         assertEquals("10001", row(list, 0));
         assertEquals("1", badge.getText().toString());
     }

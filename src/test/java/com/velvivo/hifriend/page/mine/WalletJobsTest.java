@@ -120,6 +120,13 @@ public class WalletJobsTest extends MineTestBase {
         waitFor("the all-time ranking", () -> rank.getAdapter().getItemCount() == 3);
         click(rank.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("10002", follow(share, PeopleInfoActivity.class).getIntent().getStringExtra("fuid"));
+        for (State.User u : server.state().users.values()) {
+            for (State.Entry e : u.points) {
+                e.ctime -= 400L * 86400000L;                                      // none earned this month
+            }
+        }
+        click(share.findViewById(R.id.rb_now));
+        waitFor("the empty month", () -> rank.getAdapter().getItemCount() == 0);
 
         click(share.findViewById(R.id.bt_share_friend));
         assertEquals("http://share.example/api/share/index?code=HI10001", ShareAction.lastOpened.getUrl());

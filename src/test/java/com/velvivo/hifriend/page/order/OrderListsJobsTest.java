@@ -195,6 +195,17 @@ public class OrderListsJobsTest extends OrderTestBase {
         assertEquals(3f, ((ScaleRatingBar) row(done, "已评价").findViewById(R.id.simpleRatingBar)).getRating(), 0);
         State.Review r = server.state().reviews.get(server.state().reviews.size() - 1);
         assertEquals(mid + " 10001 10002 3.0 准时，态度好", r.mid + " " + r.fromUid + " " + r.toUid + " " + r.star + " " + r.content);
+
+        // after a refresh, the new taking's row reuses the disabled "已评价" row and can still be cancelled
+        Fragment allTab = orders(main, GetOrderFragment.class, 0);
+        RecyclerView all = list(allTab);
+        SmartRefreshLayout refresh = allTab.getView().findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        waitFor("全部", () -> "已评价".equals(text(all.getChildAt(0), R.id.bt_success)));
+        take("10001", publish("10002", "帮我取快递"));
+        refresh.autoRefresh();
+        waitFor("refreshed", () -> rows(all) == 3 && "取消应邀".equals(text(all.getChildAt(0), R.id.bt_success)));
+        assertTrue(all.getChildAt(0).findViewById(R.id.bt_success).isEnabled());
     }
 
     @Test

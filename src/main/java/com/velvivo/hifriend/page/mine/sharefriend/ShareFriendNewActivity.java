@@ -164,9 +164,8 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
     public void getMonthBillbordSuccess(BaseResponse<MonthbillboardBean> data) {
         if(data.getCode()==1000){
             List<MonthbillboardBean.ListBean> list = data.getData().getList();
-            // A null or empty list keeps whatever adapter was shown before, so after a tab switch
-            // the earlier tab's rows stay visible.
-            if(list!=null&&list.size()>0){
+            // A null list keeps whatever adapter was shown before; an empty one shows no rows.
+            if(list!=null){
                 // Each response builds a new adapter. The listener below reads from this
                 // response's list, so a position matches the row that was tapped.
                 MonthBillbordAdapter adapter=new MonthBillbordAdapter(this, list);

@@ -90,6 +90,7 @@ public class GetOrderAdapter extends RecyclerView.Adapter {
                 } else if (listBean.getState().equals("2")) {//洽谈中
                     viewHolder.tvOrderType.setText("洽谈中");
                     viewHolder.btSuccess.setText("取消应邀");
+                    viewHolder.btSuccess.setEnabled(true);
                     viewHolder.btTousu.setVisibility(View.GONE);
                     viewHolder.btSuccess.setVisibility(View.VISIBLE);
                     viewHolder.llSendMessage.setVisibility(View.VISIBLE);
