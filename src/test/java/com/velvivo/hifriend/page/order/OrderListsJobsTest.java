@@ -102,6 +102,13 @@ public class OrderListsJobsTest extends OrderTestBase {
         click(row(running, "确定中").findViewById(R.id.bt_success));
         assertEquals("请等待对方确认中", lastToast());
         complete("10001", "2", part(mid, "10001").pid);
+        synchronized (server.state()) {               // back on the detail: no old row while it reloads
+            comeBack(detail);
+            assertEquals(null, withText(takers, "确认中"));
+        }
+        waitFor("done", () -> withText(takers, "评价") != null);
+        click(withText(takers, "评价"));                       // on the row that was a disabled 确认中
+        next(detail, OrderDiscussActivity.class);
         RecyclerView done = list(orders(main, SendOrderFragment.class, 3));
         waitFor("已完成", () -> rows(done) == 1 && row(done, "评价") != null);
         click(row(done, "评价").findViewById(R.id.bt_success));
@@ -116,6 +123,7 @@ public class OrderListsJobsTest extends OrderTestBase {
         String running = publish("10002", "陪我跑步");
         choose("10002", take("10001", moving));
         take("10001", running);
+        take("10003", running);
         for (int i = 0; i < 13; i++) {
             take("10001", publish("10002", "帮忙 " + i));  // with 20003: 16 taken orders
         }
@@ -137,6 +145,12 @@ public class OrderListsJobsTest extends OrderTestBase {
         // "取消应邀" is also the layout's text: the poster's name shows once the order is loaded
         waitFor("the detail", () -> "阿芳".equals(text(detail, R.id.tv_order_type))
                 && "取消应邀".equals(text(detail, R.id.bt_cancel_order)));
+        RecyclerView others = detail.findViewById(R.id.rcv);
+        synchronized (server.state()) {               // back on the detail: no old row while it reloads
+            comeBack(detail);
+            assertEquals(null, withText(others, "老周"));
+        }
+        waitFor("reloaded", () -> withText(others, "老周") != null);
         click(detail.findViewById(R.id.bt_cancel_order));
         click(popup(detail, R.id.tv_enter));
         waitFor("cancelled", detail::isFinishing);
@@ -206,6 +220,18 @@ public class OrderListsJobsTest extends OrderTestBase {
         refresh.autoRefresh();
         waitFor("refreshed", () -> rows(all) == 3 && "取消应邀".equals(text(all.getChildAt(0), R.id.bt_success)));
         assertTrue(all.getChildAt(0).findViewById(R.id.bt_success).isEnabled());
+
+        // that taking turned down (过期, no button), then a newer one chosen (进行中) in the same row
+        choose("10002", take("10003", publishedMid("帮我取快递")));
+        refresh.autoRefresh();
+        waitFor("turned down", () -> "过期".equals(text(all.getChildAt(0), R.id.tv_order_type)));
+        choose("10002", take("10001", publish("10002", "帮我买菜")));
+        synchronized (server.state()) {               // no old row while the refresh is pending
+            refresh.autoRefresh();
+            assertEquals(null, withText(all, "帮我取快递"));
+        }
+        waitFor("chosen", () -> rows(all) == 4 && "进行中".equals(text(all.getChildAt(0), R.id.tv_order_type)));
+        assertTrue(all.getChildAt(0).findViewById(R.id.bt_success).isShown());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.google.gson.JsonArray;
 import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.page.main.MainActivity;
 import com.velvivo.hifriend.page.mine.WebActivity;
@@ -148,9 +149,12 @@ public class PublishJobsTest extends OrderTestBase {
     @Test
     public void addDepositFromTheSentOrder() {
         signIn("13800000001");                        // 200 U-coins; 20001 holds a deposit of 10
-        Activity detail = start(SendOrderDetilsActivity.class, new Intent().putExtra("mid", "20001"));
+        Activity detail;
+        synchronized (server.state()) {               // 补充保证金 tapped before the order has come
+            detail = start(SendOrderDetilsActivity.class, new Intent().putExtra("mid", "20001"));
+            click(detail.findViewById(R.id.bt_pay_save_money));
+        }
         waitFor("the detail", () -> "保证金：10元".equals(text(detail, R.id.tv_save_money)));
-        click(detail.findViewById(R.id.bt_pay_save_money));
         AddSaveMoneyActivity add = follow(detail, AddSaveMoneyActivity.class);
         waitFor("the amounts", () -> "10U币".equals(text(add, R.id.tv_total_money)));
         pick(add, R.id.gv_u_money, 2);
@@ -162,6 +166,23 @@ public class PublishJobsTest extends OrderTestBase {
         assertEquals(180, server.state().users.get("10001").umoney);
         comeBack(detail);
         waitFor("the new deposit", () -> "保证金：30元".equals(text(detail, R.id.tv_save_money)));
+    }
+
+    @Test
+    public void aSingleDepositOptionIsTheDefault() {
+        signIn("13800000001");
+        JsonArray one = new JsonArray();
+        one.add(20);
+        synchronized (server.state()) {
+            server.state().seed.add("deposits", one);
+        }
+        SendOrderActivity send = start(SendOrderActivity.class, new Intent().putExtra("ordertype", "1"));
+        waitFor("the deposit", () -> "20 U币".equals(text(send, R.id.tv_total_money)));
+        Activity add = start(AddSaveMoneyActivity.class, new Intent().putExtra("mid", "20001").putExtra("type", "1"));
+        waitFor("the amount", () -> "20U币".equals(text(add, R.id.tv_total_money)));
+        click(add.findViewById(R.id.bt_send));
+        waitFor("added", add::isFinishing);
+        assertEquals(30, server.state().orders.get("20001").bond);
     }
 
     private void pickTag(SendOrderActivity send, String tag) {

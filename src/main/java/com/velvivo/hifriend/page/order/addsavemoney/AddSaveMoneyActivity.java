@@ -88,7 +88,7 @@ public class AddSaveMoneyActivity extends BaseMvpActivity<AddSaveMoneyPresenter>
     public void getUMoneyTagSuccess(BaseResponse<UMoneyTagBean> response) {
         bondMoneyList = response.getData().getBond_money();
         if (bondMoneyList != null && bondMoneyList.size() > 0) {
-            bondMoney = bondMoneyList.get(1).getVal();
+            bondMoney = bondMoneyList.get(bondMoneyList.size() > 1 ? 1 : 0).getVal();
             tvTotalMoney.setText(bondMoney + "U币");
             uMoneyAdapter = new UMoneyAdapter(this, bondMoneyList);
             gvUMoney.setAdapter(uMoneyAdapter);

@@ -259,8 +259,8 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
             tag_list = data.getTag_list();
             bondMoneyList = data.getBond_money();
             if (bondMoneyList != null && bondMoneyList.size() > 0) {
-                // The default deposit is index 1, the second entry of the list.
-                bondMoney = bondMoneyList.get(1).getVal();
+                // The default deposit is index 1, the second entry of the list, or the only one.
+                bondMoney = bondMoneyList.get(bondMoneyList.size() > 1 ? 1 : 0).getVal();
                 uMoneyAdapter = new UMoneyAdapter(this, bondMoneyList);
                 gvUMoney.setAdapter(uMoneyAdapter);
                 // Re-registers the grid listeners now that uMoneyAdapter exists, since the deposit

@@ -61,6 +61,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     private Dialog userInfoDialog;
     private BaseBean baseBean;
     private List<GetOrderBean.ListBean> list = new ArrayList<>();
+    private GetOrderBean.ListBean cancelled;
     private boolean over;
     private int page = 0;
     private int size = 15;
@@ -188,8 +189,8 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
      * 取消应邀
      */
     private void cancleOrder(int pos) {
-        // The cancel request sends pid with bond_money fixed at "0". pos is passed through so the
-        // reply can remove that row.
+        // The cancel request sends pid with bond_money fixed at "0". The row is kept so that the
+        // reply removes that row and no other.
         BaseBean baseBean = new BaseBean();
         baseBean.setUid(SharedPreferenceHelper.getUid());
         baseBean.setTimestamp(System.currentTimeMillis() + "");
@@ -197,6 +198,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
         baseBean.setType("2");
         baseBean.setBond_money("0");
         baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
+        cancelled = list.get(pos);
         presenter.cancleOrder(baseBean, pos);
     }
 
@@ -250,19 +252,20 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
         if (response.getCode() == 1000) {
             list.addAll(response.getData().getList());
             orderAdapter.notifyDataSetChanged();
+            // Paging stops once a response reports fewer than size (15) items. A count of 15 allows
+            // another load; a count of 7 makes the next load-more only show "no more data".
+            over = response.getData().getCount() < size;
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        // Paging stops once a response reports fewer than size (15) items. A count of 15 allows
-        // another load; a count of 7 makes the next load-more only show "no more data".
-        over = response.getData().getCount() < size;
     }
 
     @Override
     public void cancleOrderSuccess(BaseResponse response, int pos) {
         if (response.getCode() == 1000) {
-            // Removes by the index captured when the dialog was opened.
-            list.remove(pos);
+            // Removes the row the cancel was sent for. A list reloaded meanwhile holds new rows, so
+            // nothing is removed from it.
+            list.remove(cancelled);
             orderAdapter.notifyDataSetChanged();
             ToastUtils.showShortMsg("取消应邀成功");
         }
@@ -296,13 +299,14 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     }
 
     /**
-     * Resets paging state only. Callers must then call getOrder, whose success handler notifies
-     * the adapter.
+     * Resets paging state and empties the shown list. Callers then call getOrder, whose success
+     * handler fills it again.
      */
     private void cleanList() {
         over = false;
         page = 0;
         list.clear();
+        orderAdapter.notifyDataSetChanged();
     }
 
     private void initDialog(int pos, String content, String type) {

@@ -178,6 +178,7 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
         super.onResume();
         if(other!=null&&other.size()>0){
             other.clear();
+            adapter.notifyDataSetChanged();
         }
         initDetils();
     }
@@ -347,6 +348,7 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
         if(data.getCode()==1000){
             if(other!=null&&other.size()>0){
                 other.clear();
+                adapter.notifyDataSetChanged();
             }
             initDetils();
         }

@@ -251,12 +251,12 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         if (baseResponse.getCode() == 1000) {
             list.addAll(baseResponse.getData().getList());
             orderAdapter.notifyDataSetChanged();
+            // A page shorter than size ends paging: with size 15, a count of 12 sets over, and the
+            // next load-more only shows a toast instead of requesting.
+            over = baseResponse.getData().getCount() < size;
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        // A page shorter than size ends paging: with size 15, a count of 12 sets over, and the
-        // next load-more only shows a toast instead of requesting.
-        over = baseResponse.getData().getCount() < size;
         isfirst = 1;
     }
 
@@ -269,13 +269,13 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     }
 
     /**
-     * This does not notify the adapter; the notify comes later, in getOrderSuccess or
-     * getOrderError.
+     * Resets paging and empties the shown list; getOrderSuccess fills it again.
      */
     private void cleanList() {
         over = false;
         page = 0;
         list.clear();
+        orderAdapter.notifyDataSetChanged();
     }
 
     private Dialog userInfoDialog;

@@ -131,6 +131,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
         // The success callback appends with addAll, so the list is emptied first; otherwise every
         // return to this screen would duplicate the rows.
         user_list.clear();
+        adapter.notifyDataSetChanged();
         initOrderDetils();
     }
 
@@ -218,10 +219,9 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_pay_save_money:
-                // This needs task from a successful load, since the order id is read from it
-                // rather than from the intent.
+                // The order id comes from the intent, so this works before the order has loaded.
                 Intent intent = new Intent(SendOrderDetilsActivity.this, AddSaveMoneyActivity.class);
-                intent.putExtra("mid", task.getMid());
+                intent.putExtra("mid", mid);
                 intent.putExtra("type", "1");
                 startActivity(intent);
                 break;
@@ -325,6 +325,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
         // from the server.
         if (response.getCode() == 1000) {
             user_list.clear();
+            adapter.notifyDataSetChanged();
             initOrderDetils();
         }
     }
@@ -334,6 +335,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
         // After completion the order is reloaded the same way so the new states show.
         if (response.getCode() == 1000) {
             user_list.clear();
+            adapter.notifyDataSetChanged();
             initOrderDetils();
         }
     }

@@ -84,6 +84,8 @@ public class GetOrderAdapter extends RecyclerView.Adapter {
                 //显示订单状态
                 if (listBean.getState().equals("1")) {//发布中
                     viewHolder.tvOrderType.setText("发布中");
+                    viewHolder.btSuccess.setText("取消应邀");
+                    viewHolder.btSuccess.setEnabled(true);
                     viewHolder.btSuccess.setVisibility(View.VISIBLE);
                     viewHolder.llSendMessage.setVisibility(View.VISIBLE);
                     viewHolder.btTousu.setVisibility(View.GONE);
@@ -96,6 +98,7 @@ public class GetOrderAdapter extends RecyclerView.Adapter {
                     viewHolder.llSendMessage.setVisibility(View.VISIBLE);
                 } else if (listBean.getState().equals("3")) {//进行中
                     viewHolder.tvOrderType.setText("进行中");
+                    viewHolder.btSuccess.setVisibility(View.VISIBLE);
                     viewHolder.llSendMessage.setVisibility(View.VISIBLE);
                     viewHolder.btTousu.setVisibility(View.VISIBLE);
                     // While J_state is "2" the button is disabled, so completion cannot be

@@ -66,6 +66,7 @@ public class MineSendOrderDetilsAdapter extends RecyclerView.Adapter {
             viewHolder.rlCheck.setVisibility(View.GONE);
             viewHolder.btTousu.setText("不合适");
             viewHolder.btSuccess.setText("选择Ta");
+            viewHolder.btSuccess.setEnabled(true);
         } else if (userListBean.getState().equals("4")) {
             viewHolder.btTousu.setVisibility(View.VISIBLE);
             viewHolder.btSuccess.setVisibility(View.VISIBLE);
@@ -88,6 +89,7 @@ public class MineSendOrderDetilsAdapter extends RecyclerView.Adapter {
             viewHolder.btSuccess.setVisibility(View.VISIBLE);
             viewHolder.rlCheck.setVisibility(View.GONE);
             viewHolder.btSuccess.setText("评价");
+            viewHolder.btSuccess.setEnabled(true);
             // The 评价 button stays visible only while is_pj is "0".
             if (userListBean.getIs_pj().equals("0")) {
                 viewHolder.btSuccess.setVisibility(View.VISIBLE);
@@ -97,6 +99,7 @@ public class MineSendOrderDetilsAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.btTousu.setVisibility(View.GONE);
             viewHolder.btSuccess.setVisibility(View.GONE);
+            viewHolder.rlCheck.setVisibility(View.GONE);
         }
 
         viewHolder.civHead.setOnClickListener(new View.OnClickListener() {

@@ -140,10 +140,10 @@ public class SendOrderAdapter extends RecyclerView.Adapter {
                     viewHolder.rcvUser.setVisibility(View.VISIBLE);
                     viewHolder.rlStj.setVisibility(View.GONE);
                     String type = listBean.getType();
-                    if (type.equals("")) {
+                    if (type.equals("1")) {
                         viewHolder.tvCenter.setText("已有" + listBean.getUser_total() + "位服务者应邀");
                     } else {
-                        viewHolder.tvCenter.setText("已有" + listBean.getUser_total() + "位服务者应邀");
+                        viewHolder.tvCenter.setText("已有" + listBean.getUser_total() + "位需求者应邀");
 
                     }
 
