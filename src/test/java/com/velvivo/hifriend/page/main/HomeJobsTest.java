@@ -3,6 +3,7 @@ package com.velvivo.hifriend.page.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,10 @@ public class HomeJobsTest extends HomeTestBase {
         assertEquals("已无更多数据", lastToast());
         appbar.setExpanded(true, false);
         idle();
-        refresh.autoRefresh();
+        synchronized (server.state()) {         // the refresh is held in flight
+            refresh.autoRefresh();
+            assertNull("stale row", withText(list, ERRAND));
+        }
         waitFor("refreshed", () -> rows(list) == 15);
 
         click(tab.getView().findViewById(R.id.ll_soft));

@@ -1,6 +1,7 @@
 package com.velvivo.hifriend.page.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvivo.hifriend.R;
+import com.velvivo.hifriend.base.BaseResponse;
+import com.velvivo.hifriend.page.main.fragment.MainContantFragment;
 import com.velvivo.hifriend.page.main.fragment.MainOrderDetilsActivity;
 import com.velvivo.hifriend.page.main.search.SearchActivity;
 import com.velvivo.hifriend.page.mine.report.ReportActivity;
@@ -23,7 +28,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Search from the home, and the detail of someone else's order opened from the home list. */
+/** Search from the home, the detail of someone else's order opened from the home list, refusals without data. */
 public class SearchDetailJobsTest extends HomeTestBase {
 
     @Test
@@ -40,7 +45,11 @@ public class SearchDetailJobsTest extends HomeTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.ll_empty).getVisibility());
         assertTrue("recommended", withText(top, ERRAND) != null);
 
-        search(search, "没有这种单");
+        synchronized (server.state()) {         // the next search is held in flight
+            search(search, "没有这种单");
+            assertNull("stale row", withText(found, ERRAND));
+            assertNull("stale top row", withText(top, ERRAND));
+        }
         waitFor("no results", () -> search.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, found.getAdapter().getItemCount());
 
@@ -85,6 +94,28 @@ public class SearchDetailJobsTest extends HomeTestBase {
         assertTrue(taken("20001", "10003"));
         Activity taken = follow(detail, GetOrderDetilsActivity.class);
         assertEquals("20001", taken.getIntent().getStringExtra("mid"));
+    }
+
+    @Test
+    public void refusalWithoutDataAndLoadingMoreBeforeASearch() {
+        Activity main = home("13800000003");
+        Fragment tab = tab(main, "0");
+        waitFor("the list", () -> rows(list(tab)) == 2);
+        ((MainContantFragment) tab).getMainOrderSuccess(refusal());
+        assertTrue(atEnd(tab));
+        click(main.findViewById(R.id.ll_search));
+        SearchActivity search = follow(main, SearchActivity.class);
+        ((SmartRefreshLayout) search.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        assertEquals("已无更多数据", lastToast());
+        search.SearchSuccess(refusal());
+        assertEquals("暂不可用", lastToast());
+    }
+
+    static <T> BaseResponse<T> refusal() {
+        BaseResponse<T> r = new BaseResponse<>();
+        r.setCode(1001);
+        r.setMsg("暂不可用");
+        return r;
     }
 
     void search(Activity search, String text) {

@@ -395,8 +395,8 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         smartRefreshLayout.finishRefresh();
         // A page is the last one when it holds fewer than size items. With size 15, a page of 15
         // leaves load-more active and a page of 9 sets over. This is computed whatever the
-        // response code is.
-        over = response.getData().getList() == null || response.getData().getList().size() < size;
+        // response code is; a reply without data sets over too.
+        over = response.getData() == null || response.getData().getList() == null || response.getData().getList().size() < size;
         // Marks the first load as done, which lets onResume reload from then on.
         isfirst = 1;
     }
@@ -506,13 +506,15 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
     }
 
     /**
-     * Resets the paging state before a fresh load. clear() keeps the instance the adapter holds.
+     * Resets the paging state before a fresh load. clear() keeps the instance the adapter holds,
+     * and the adapter is told.
      */
     private void cleanList() {
         over = false;
         page = 0;
         if (list != null && list.size() > 0) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 

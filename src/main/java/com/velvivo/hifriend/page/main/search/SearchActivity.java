@@ -142,7 +142,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (over) {
+                if (over || baseBean == null) {
                     ToastUtils.showShortMsg("已无更多数据");
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
@@ -348,7 +348,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        over = baseResponse.getData().getList().size() < size;
+        over = baseResponse.getData() == null || baseResponse.getData().getList().size() < size;
     }
 
     @Override
@@ -377,6 +377,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         page = 0;
         topList.clear();
         list.clear();
+        tuijianAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
