@@ -322,19 +322,23 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     }
 
 
+    private Observer<List<RecentContact>> recentObserver;
+    private Observer<StatusCode> statusObserver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        // The observers are registered on the first resume only; onDestroy releases them.
+        if (recentObserver != null) {
+            return;
+        }
         NIMClient.getService(MsgServiceObserve.class)
-                .observeRecentContact(new Observer<List<RecentContact>>() {
+                .observeRecentContact(recentObserver = new Observer<List<RecentContact>>() {
                     @Override
                     public void onEvent(List<RecentContact> recents) {
                         if (tvNum != null) {
-                            int unreadNum = 0;
-                            for (RecentContact r : recents) {
-                                int unreadCount = r.getUnreadCount();
-                                unreadNum = unreadNum + unreadCount;
-                            }
+                            // recents holds only the changed contacts, so the badge shows the total.
+                            int unreadNum = NIMClient.getService(MsgService.class).getTotalUnreadCount();
                             if (unreadNum == 0) {
                                 tvNum.setVisibility(View.GONE);
                             } else {
@@ -351,7 +355,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
 
                     }
                 }, true);
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
                 if (statusCode.wontAutoLogin()) {
@@ -361,6 +365,13 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
                 }
             }
         }, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, false);
     }
 
     private void getNewToken() {

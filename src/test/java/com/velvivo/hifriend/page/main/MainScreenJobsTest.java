@@ -180,6 +180,20 @@ public class MainScreenJobsTest extends JobTestBase {
         assertSignedOut(main);
     }
 
+    @Test
+    public void afterResumesAgainChatOfflineShowsOneDialog() {
+        signIn("13800000001");
+        MainActivity main = start(MainActivity.class);
+        waitFor("the chat login", () -> "聊天服务器登录成功".equals(lastToast()));
+        comeBack(main);
+        comeBack(main);
+        NIMClient.setOnlineStatus(StatusCode.KICK_BY_OTHER_CLIENT);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancale));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
+    }
+
     private void assertSignedOut(MainActivity main) {
         for (String stored : Arrays.asList(SharedPreferenceHelper.getUid(), SharedPreferenceHelper.getToken(),
                 SharedPreferenceHelper.getNickname(), SharedPreferenceHelper.getIvHead())) {
