@@ -91,6 +91,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseLazyF
             SharedPreferenceHelper.setNickname("");
             SharedPreferenceHelper.setUid("");
             SharedPreferenceHelper.setIvHead("");
+            SharedPreferenceHelper.setRYToken("");
             ActivityManager.getInstance().exit();
             startActivity(new Intent(context, LoginActivity.class));
         }

@@ -410,6 +410,8 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
                     @Override
                     public void onException(Throwable exception) {
 
+                        Logger.e("exception", exception + "");
+
                     }
                 };
 

@@ -164,6 +164,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
 
                     @Override
                     public void onException(Throwable exception) {
+                        Logger.e("exception", exception + "");
                     }
                 };
         AuthService service = NIMClient.getService(AuthService.class);
