@@ -25,6 +25,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -104,6 +105,24 @@ public class ProfileJobsTest extends MineTestBase {
         Intent reviews = shadowOf(page).getNextStartedActivity();
         assertEquals(HisDiscussActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("10001", reviews.getStringExtra("tuid"));
+    }
+
+    @Test
+    public void profileWithTheServerDownKeepsItsListAndReviewsRowUsable() {
+        signIn("13800000002");
+        addOrders(15, "10001");
+        PeopleInfoActivity page = start(PeopleInfoActivity.class, new Intent().putExtra("fuid", "10001"));
+        RecyclerView rcv = page.findViewById(R.id.rcv);
+        waitFor("the orders", () -> rcv.getAdapter().getItemCount() == 15);
+        server.stop();
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor("the refusal", () -> "连接错误".equals(lastToast()));
+        rcv.scrollBy(0, 5000);                        // the header folds, then the list moves
+        ShadowToast.reset();
+        PeopleInfoActivity other = start(PeopleInfoActivity.class, new Intent().putExtra("fuid", "10003"));
+        waitFor("the refusal", () -> "连接错误".equals(lastToast()));
+        click(other.findViewById(R.id.rl_discuss));
+        assertEquals("10003", shadowOf(other).getNextStartedActivity().getStringExtra("tuid"));
     }
 
     /** Open orders of a user, older than the seed's. */

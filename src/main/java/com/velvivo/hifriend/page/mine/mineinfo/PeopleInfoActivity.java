@@ -268,7 +268,7 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
                 break;
             case R.id.rl_discuss:
                 Intent intent = new Intent(this, HisDiscussActivity.class);
-                intent.putExtra("tuid", user.getUid());
+                intent.putExtra("tuid", fuid);
                 startActivity(intent);
                 break;
             case R.id.iv_back:
@@ -292,12 +292,12 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
 
     @Override
     public void getUserInfo(BaseResponse<MineInfoListBean> response) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {
             user = response.getData().getUser();
             list.addAll(response.getData().getTask().getList());
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
             over = response.getData().getTask().getList().size() < size;
             if (isLoad.equals("0")) {
                 if (user.getSex().equals("m")) {
@@ -385,6 +385,7 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
         page = 0;
         isLoad = "0";
         list.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void showBottomPop(View view) {
