@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,9 +32,11 @@ import com.velvivo.hifriend.page.mine.sharefriend.ShareFriendNewActivity;
 import com.velvivo.hifriend.page.mine.vip.VipAcriviry;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -184,6 +187,35 @@ public class WalletJobsTest extends MineTestBase {
         webPage(get, "提现说明", "tixian");
         click(get.findViewById(R.id.tv_xieyi));
         webPage(get, "积分兑换协议", "jifdh");
+    }
+
+    @Test
+    public void listsRefreshedAndInviteEntriesTappedWithTheServerDown() {
+        signIn("13800000001");
+        State.User me = server.state().users.get("10001");
+        addEntries(me.wallet, "publish", 15);
+        addEntries(me.points, "order", 15);
+        addEntries(me.points, "exchange", 15);
+        List<Activity> lists = Arrays.asList(start(MinePurseDetilsActivity.class), start(JfenListActivity.class),
+                start(OrderRewardActivity.class, new Intent().putExtra("type", "1").putExtra("score", "5")));
+        for (Activity a : lists) {
+            RecyclerView rcv = a.findViewById(R.id.rcv);
+            waitFor("the first page", () -> rcv.getAdapter().getItemCount() == 15);
+        }
+        server.stop();
+        for (Activity a : lists) {
+            ShadowToast.reset();
+            ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+            waitFor("the refusal", () -> "连接错误".equals(lastToast()));
+            RecyclerView rcv = a.findViewById(R.id.rcv);
+            rcv.scrollBy(0, rcv.getHeight());                            // the old rows are gone
+        }
+        ShadowToast.reset();
+        ShareFriendNewActivity share = start(ShareFriendNewActivity.class);
+        waitFor("the refusal", () -> "连接错误".equals(lastToast()));
+        click(share.findViewById(R.id.ll_first_order));
+        click(share.findViewById(R.id.bt_share_friend));
+        assertEquals("http://share.example/api/share/index?code=HI10001", ShareAction.lastOpened.getUrl());
     }
 
     /** Signs in, opens the main screen and its "我的" tab; returns the tab's view. */

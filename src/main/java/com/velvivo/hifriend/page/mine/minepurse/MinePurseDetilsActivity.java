@@ -141,10 +141,10 @@ public class MinePurseDetilsActivity extends BaseMvpActivity<MinePursePresenter>
         if(response.getCode()==1000){
             list.addAll(response.getData().getList());
             adapter.notifyDataSetChanged();
+            over = response.getData().getList().size() < size;
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        over = response.getData().getList().size() < size;
     }
 
     @Override
@@ -157,6 +157,7 @@ public class MinePurseDetilsActivity extends BaseMvpActivity<MinePursePresenter>
         page = 0;
         if (list != null && list.size()>0) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -123,8 +123,7 @@ public class JfenListActivity extends BaseMvpActivity<ShareFriendPresenter> impl
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resets over and page and empties the list before fetching. The adapter is not
-                // notified until the response arrives.
+                // Resets over and page and empties the list before fetching.
                 cleanList();
                 getJfenList();
             }
@@ -135,6 +134,7 @@ public class JfenListActivity extends BaseMvpActivity<ShareFriendPresenter> impl
         over = false;
         page = 0;
         list.clear();
+        jfenListAdapter.notifyDataSetChanged();
     }
 
 
@@ -142,13 +142,13 @@ public class JfenListActivity extends BaseMvpActivity<ShareFriendPresenter> impl
 
     @Override
     public void getJfenListSuccess(BaseResponse<JifenListBean> response) {
-        // Other codes leave the list untouched and do not finish the refresh or load-more
-        // indicators here.
+        // Other codes leave the list untouched; the refresh and load-more indicators are finished
+        // either way.
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (response.getCode()==1000){
             list.addAll(response.getData().getList());
             jfenListAdapter.notifyDataSetChanged();
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
             // A page with fewer than 15 items marks the end. With 15 items another load is
             // allowed, but with 7 items over is set and later load-more attempts only show a
             // toast.

@@ -141,6 +141,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
         over = false;
         page = 0;
         list.clear();
+        jfenListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -159,12 +160,12 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
      */
     @Override
     public void getFitstRewardSuccess(BaseResponse<FirstRewardBean> response) {
-        // Other codes leave the list and both indicators untouched.
+        // Other codes leave the list untouched; both indicators are finished either way.
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {
             list.addAll(response.getData().getList());
             jfenListAdapter.notifyDataSetChanged();
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
             if (response.getData().getList().size() < size) {
                 over = true;
             } else {
@@ -179,11 +180,11 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
      */
     @Override
     public void getFitstBuySuccess(BaseResponse<FirstRewardBean> response) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {
             list.addAll(response.getData().getList());
             jfenListAdapter.notifyDataSetChanged();
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
             if (response.getData().getList().size() < size) {
                 over = true;
             } else {

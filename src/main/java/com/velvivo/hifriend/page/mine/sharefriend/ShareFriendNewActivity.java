@@ -96,8 +96,8 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
     private String type="1";
     private BaseBean baseBean;
     /**
-     * Null until a wallet response with code 1000 arrives; the reward entries and the share link
-     * read from it.
+     * Null until a wallet response with code 1000 arrives; the reward entries read from it and do
+     * nothing until then.
      */
     private UserwalletBean data;
 
@@ -201,6 +201,9 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
         switch (view.getId()) {
             case R.id.ll_first_order:
                 //首次下单奖励
+                if (data == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, OrderRewardActivity.class);
                 // OrderRewardActivity gets "type" as a string: "1" here, "2" for the recharge
                 // entry below.
@@ -210,6 +213,9 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
                 break;
             case R.id.ll_first_buy:
                 //首次充值奖励
+                if (data == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, OrderRewardActivity.class);
                 intent3.putExtra("type", "2");
                 intent3.putExtra("score",data.getFirst_order_jljifen());
@@ -240,8 +246,8 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
         }
     }
     private void shareToFriend() {
-        // The invite link carries the user's code from the wallet response.
-        UMWeb web = new UMWeb("http://share.example/api/share/index?code="+data.getMy_code());
+        // The invite link carries the user's code stored at login.
+        UMWeb web = new UMWeb("http://share.example/api/share/index?code="+SharedPreferenceHelper.getMyCode());
         web.setTitle("友嗨");
         web.setThumb(new UMImage(this, R.drawable.icon));
         web.setDescription("你的好友邀请您加入友嗨，你想要的这里都有，更有大把赚钱的机会！");
