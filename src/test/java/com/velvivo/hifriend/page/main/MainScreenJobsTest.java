@@ -189,8 +189,8 @@ public class MainScreenJobsTest extends JobTestBase {
         comeBack(main);
         NIMClient.setOnlineStatus(StatusCode.KICK_BY_OTHER_CLIENT);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancale));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d.isShowing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {      // the list reloads' loading dialogs aside
+            assertFalse(d.isShowing() && d.findViewById(R.id.tv_cancale) != null);
         }
     }
 
