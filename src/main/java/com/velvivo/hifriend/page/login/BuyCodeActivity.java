@@ -76,15 +76,15 @@ public class BuyCodeActivity extends BaseMvpActivity<BuyCodePresenter> implement
             ToastUtils.showShortMsg("请输入手机号");
             return;
         }
-        BaseBean base = new BaseBean();
-        base.setUid(SharedPreferenceHelper.getUid());
-        base.setTimestamp(System.currentTimeMillis() + "");
-        base.setType("1");
-        base.setDevice("2");
-        base.setEquipment(SystemUtil.getDeviceBrand());
-        base.setPhone(phone);
-        base.setSign(CommonUtil.md5Md5(gson.toJson(base)));
-        presenter.sendCode(base);
+        BaseBean bean = new BaseBean();
+        bean.setUid(SharedPreferenceHelper.getUid());
+        bean.setTimestamp(System.currentTimeMillis() + "");
+        bean.setType("1");
+        bean.setDevice("2");
+        bean.setEquipment(SystemUtil.getDeviceBrand());
+        bean.setPhone(phone);
+        bean.setSign(CommonUtil.md5Md5(gson.toJson(bean)));
+        presenter.getWXInfo(bean);
     }
 
     @Override

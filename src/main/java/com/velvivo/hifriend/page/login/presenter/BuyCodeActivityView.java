@@ -6,6 +6,6 @@ import com.velvivo.hifriend.page.bean.WXPayInfoBean;
 
 public interface BuyCodeActivityView extends BaseView {
 
-    void buyCodeSuccess(BaseResponse<WXPayInfoBean> bean);
+    void buyCodeSuccess(BaseResponse<WXPayInfoBean> response);
 
 }

@@ -11,11 +11,11 @@ public class BuyCodePresenter extends BasePresenter<BuyCodeActivityView> {
         super(baseView);
     }
 
-    public void sendCode(BaseBean baseBean){
+    public void getWXInfo(BaseBean baseBean){
         addDisposable(apiServer.payInfo(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                ((BuyCodeActivityView)baseView).buyCodeSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.buyCodeSuccess(response);
             }
 
             @Override

@@ -14,8 +14,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginActivityView>{
     public void sendCode(BaseBean baseBean){
         addDisposable(apiServer.sendSms(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                ((LoginActivityView)baseView).successSendSms(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.successSendSms(response);
             }
 
             @Override
@@ -29,8 +29,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginActivityView>{
     public void login(BaseBean baseBean){
         addDisposable(apiServer.login(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                ((LoginActivityView)baseView).successLogin(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.successLogin(response);
             }
 
             @Override

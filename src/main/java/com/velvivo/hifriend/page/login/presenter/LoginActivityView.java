@@ -7,7 +7,7 @@ import com.velvivo.hifriend.page.bean.SendSmsSuccessBean;
 
 public interface LoginActivityView extends BaseView {
 
-    void successSendSms(BaseResponse<SendSmsSuccessBean> bean);
+    void successSendSms(BaseResponse<SendSmsSuccessBean> response);
 
-    void successLogin(BaseResponse<LoginSuccessBean> bean);
+    void successLogin(BaseResponse<LoginSuccessBean> response);
 }
