@@ -323,7 +323,7 @@ public interface ApiServer {
      */
     @Headers({"Content-Type:application/json"})
     @POST("api/taskappraise/dealTaskPingJia")
-    Observable<BaseResponse> discussOrder(@Body DiscussOrderBean DiscussOrderBean);
+    Observable<BaseResponse> discussOrder(@Body DiscussOrderBean discussOrderBean);
 
     /**
      * 发起举报
@@ -344,7 +344,7 @@ public interface ApiServer {
      */
     @Headers({"Content-Type:application/json"})
     @POST("api/releasetask/publicReleaseTask")
-    Observable<BaseResponse> sendSeviceOrder(@Body SendServiceBean SendServiceBean);
+    Observable<BaseResponse> sendSeviceOrder(@Body SendServiceBean sendServiceBean);
 
     /**
      * 获取是否可以置顶

@@ -48,8 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         if (AndroidWorkaround.checkDeviceHasNavigationBar(BaseActivity.this)) {
-            View mChildOfContent = findViewById(android.R.id.content);
-            AndroidWorkaround.assistActivity(mChildOfContent);
+            AndroidWorkaround.assistActivity(findViewById(android.R.id.content));
         }
         // The activity is registered in two places. The AppManager entry is keyed by class name,
         // and onDestroy removes it by that same name.

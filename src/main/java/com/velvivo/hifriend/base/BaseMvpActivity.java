@@ -85,11 +85,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void loginOther(String mag) {
+    public void loginOther(String msg) {
         // msg must be non-null because equals is called on it. Only "10000" ends the session: all
         // activities close, the stored login values are blanked and the login screen opens. Any
         // other value is only logged.
-        if (mag.equals("10000")) {
+        if (msg.equals("10000")) {
             ToastUtils.showShortMsg("您的账号在别处上线,请重新登录");
             ActivityManager.getInstance().exit();
             SharedPreferenceHelper.setToken("");
@@ -99,7 +99,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
             SharedPreferenceHelper.setUid("");
             startActivity(new Intent(context, LoginActivity.class));
         }
-        Logger.d("loginActivity", mag);
+        Logger.d("loginActivity", msg);
     }
 
 }

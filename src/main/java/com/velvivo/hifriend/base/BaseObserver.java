@@ -38,14 +38,14 @@ public abstract class BaseObserver<T extends BaseResponse> extends DisposableObs
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext(T response) {
         try {
-            if (t.getCode() == 10000) {
+            if (response.getCode() == 10000) {
                 if (view != null) {
                     view.loginOther("10000");
                 }
             } else {
-                onSuccess(t);
+                onSuccess(response);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public abstract class BaseObserver<T extends BaseResponse> extends DisposableObs
         }
     }
 
-    public abstract void onSuccess(T o);
+    public abstract void onSuccess(T response);
 
     public abstract void onError(String msg);
 }

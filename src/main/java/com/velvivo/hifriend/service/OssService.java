@@ -85,9 +85,9 @@ public class OssService {
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 两个异常之一可能为空
-                    Logger.e("123", (clientExcepion != null ? clientExcepion.getMessage() : null)
+                    Logger.e("123", (clientException != null ? clientException.getMessage() : null)
                             + (serviceException != null ? serviceException.getErrorCode() : null));
                     // onFailCallback runs on every failure, whichever of the two exceptions is
                     // set.
@@ -96,12 +96,12 @@ public class OssService {
                     // 请求异常
                     Logger.d("", "UploadFailure");
                     ToastUtils.showShortMsg("网络异常");
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常如网络异常等
                         ToastUtils.showShortMsg("网络异常");
                         Logger.d("", "UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n" +
                                 "  *例如，当网络不可用时，这个异常将被抛出");
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         ToastUtils.showShortMsg("服务器具异常");

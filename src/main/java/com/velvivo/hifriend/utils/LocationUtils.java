@@ -15,7 +15,7 @@ public class LocationUtils {
 
     public interface OnLocationChangedListener {
         void onSuccess(double latitude, double longitude, String province, String city, String area,
-                       String adress, AMapLocationClient client);
+                       String address, AMapLocationClient client);
 
         void onFail(int errorCode, String errorInfo);
     }

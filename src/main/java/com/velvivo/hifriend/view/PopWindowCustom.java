@@ -20,8 +20,7 @@ public class PopWindowCustom extends PopupWindow {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
-            setHeight(h);
+            setHeight(anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom);
         }
         super.showAsDropDown(anchor);
     }

@@ -37,11 +37,11 @@ public class CoreRulesTest {
         BaseObserver<BaseResponse> observer(boolean dialog) {
             return new BaseObserver<BaseResponse>(this, dialog) {
                 @Override
-                public void onSuccess(BaseResponse o) {
-                    if ("boom".equals(o.getMsg())) {
+                public void onSuccess(BaseResponse response) {
+                    if ("boom".equals(response.getMsg())) {
                         throw new IllegalStateException("boom");
                     }
-                    calls.add("onSuccess:" + o.getCode());
+                    calls.add("onSuccess:" + response.getCode());
                 }
 
                 @Override
