@@ -14,8 +14,8 @@ public class AddSaveMoneyPresenter extends BasePresenter<AddSaveMoneyView> {
         addDisposable(apiServer.addSaveMoney(baseBean), new BaseObserver(baseView, true) {
 
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.addSaveMoneySuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.addSaveMoneySuccess(response);
             }
 
             @Override
@@ -28,8 +28,8 @@ public class AddSaveMoneyPresenter extends BasePresenter<AddSaveMoneyView> {
     public void getUMoneyTag(BaseBean baseBean) {
         addDisposable(apiServer.getUTag(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getUMoneyTagSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getUMoneyTagSuccess(response);
             }
 
             @Override

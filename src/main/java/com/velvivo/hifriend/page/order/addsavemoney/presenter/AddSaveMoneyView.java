@@ -7,6 +7,6 @@ import com.velvivo.hifriend.page.order.sendneedservice.bean.UMoneyTagBean;
 public interface AddSaveMoneyView extends BaseView {
     void addSaveMoneySuccess(BaseResponse response);
 
-    void getUMoneyTagSuccess(BaseResponse<UMoneyTagBean> o);
+    void getUMoneyTagSuccess(BaseResponse<UMoneyTagBean> response);
 
 }

@@ -240,19 +240,19 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
     }
     //获取我接的订单详情数据
     @Override
-    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> data) {
-        if(data.getCode()==1000){
-            task = data.getData().getTask();
+    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> response) {
+        if(response.getCode()==1000){
+            task = response.getData().getTask();
             user = task.getUser();
-            if(data.getData().getOther()!=null&&data.getData().getOther().size()>0){
-                other.addAll(data.getData().getOther());
+            if(response.getData().getOther()!=null&&response.getData().getOther().size()>0){
+                other.addAll(response.getData().getOther());
                 adapter.notifyDataSetChanged();
                 tvOther.setVisibility(View.VISIBLE);
             }else {
                 tvOther.setVisibility(View.GONE);
             }
             //填充订单父布局
-            myself = data.getData().getMyself();
+            myself = response.getData().getMyself();
             tvOrderType.setText(user.getNickname());
             tvGetOrderTime.setText("接单时间："+myself.getCtime());
             Glide.with(context).load(user.getAvatarurl()).into(orderCivHead);
@@ -344,29 +344,29 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
 
     //确定完成订单的结果，成功后刷新详情
     @Override
-    public void makeOrderSuccess(BaseResponse data) {
-        if(data.getCode()==1000){
+    public void makeOrderSuccess(BaseResponse response) {
+        if(response.getCode()==1000){
             if(other!=null&&other.size()>0){
                 other.clear();
                 adapter.notifyDataSetChanged();
             }
             initDetils();
         }
-        ToastUtils.showShortMsg(data.getMsg());
+        ToastUtils.showShortMsg(response.getMsg());
     }
 
     @Override
-    public void jiedanSuccess(BaseResponse data) {
+    public void jiedanSuccess(BaseResponse response) {
 
     }
 
     @Override
-    public void cancleOrderSuccess(BaseResponse data) {
-        if(data.getCode()==1000){
+    public void cancleOrderSuccess(BaseResponse response) {
+        if(response.getCode()==1000){
             setResult(REFRESH_BACK,new Intent());
             finish();
         }
-        ToastUtils.showShortMsg(data.getMsg());
+        ToastUtils.showShortMsg(response.getMsg());
     }
 
     @Override

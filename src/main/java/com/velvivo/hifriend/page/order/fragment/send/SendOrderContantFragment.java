@@ -247,13 +247,13 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     }
 
     @Override
-    public void getOrderSuccess(BaseResponse<SendOrderBean> baseResponse) {
-        if (baseResponse.getCode() == 1000) {
-            list.addAll(baseResponse.getData().getList());
+    public void getOrderSuccess(BaseResponse<SendOrderBean> response) {
+        if (response.getCode() == 1000) {
+            list.addAll(response.getData().getList());
             orderAdapter.notifyDataSetChanged();
             // A page shorter than size ends paging: with size 15, a count of 12 sets over, and the
             // next load-more only shows a toast instead of requesting.
-            over = baseResponse.getData().getCount() < size;
+            over = response.getData().getCount() < size;
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
@@ -261,7 +261,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     }
 
     @Override
-    public void makeOrderSuccess(BaseResponse baseResponse) {
+    public void makeOrderSuccess(BaseResponse response) {
         // Any reply to the complete request reloads the list from the first page, whatever its
         // code.
         cleanList();
@@ -325,7 +325,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     }
 
     @Override
-    public void getOrderError(String s) {
+    public void getOrderError(String msg) {
         // Clearing and notifying here leaves an empty list instead of rows from an earlier load;
         // false marks both indicators as failed.
         cleanList();

@@ -9,9 +9,9 @@ import com.velvivo.hifriend.page.order.totop.bean.ToTopBean;
  * methods.
  */
 public interface ToTopMoneyView extends BaseView {
-    void getToTopListSuccess(BaseResponse<ToTopBean> listBeanBaseResponse);
+    void getToTopListSuccess(BaseResponse<ToTopBean> response);
 
-    void toTopSuccess(BaseResponse baseResponse);
+    void toTopSuccess(BaseResponse response);
 
     void toTopBandSuccess(BaseResponse response);
 }

@@ -20,8 +20,8 @@ public class ToTopPresenter extends BasePresenter<ToTopMoneyView> {
         // checked here.
         addDisposable(apiServer.toTopList(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse toTopListBaseResponse) {
-                baseView.getToTopListSuccess(toTopListBaseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.getToTopListSuccess(response);
             }
 
             @Override
@@ -34,8 +34,8 @@ public class ToTopPresenter extends BasePresenter<ToTopMoneyView> {
     public void toTop(BaseBean baseBean) {
         addDisposable(apiServer.toTop(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.toTopSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.toTopSuccess(response);
             }
 
             @Override
@@ -51,8 +51,8 @@ public class ToTopPresenter extends BasePresenter<ToTopMoneyView> {
     public void toLTopBand(BaseBean baseBean) {
         addDisposable(apiServer.toTopBand(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.toTopBandSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.toTopBandSuccess(response);
             }
 
             @Override

@@ -16,8 +16,8 @@ public class GetOrderContantPresenter extends BasePresenter<GetOrderContantView>
     public void getOrder(BaseBean bean){
         addDisposable(apiServer.getOrder(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderSuccess(response);
             }
 
             // A failed request is shown and also passed to getOrderError, so the view can react
@@ -43,8 +43,8 @@ public class GetOrderContantPresenter extends BasePresenter<GetOrderContantView>
     public void cancleOrder(BaseBean bean,int position){
         addDisposable(apiServer.getCancleOrder(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.cancleOrderSuccess(o,position);
+            public void onSuccess(BaseResponse response) {
+                baseView.cancleOrderSuccess(response,position);
             }
 
             @Override
@@ -56,8 +56,8 @@ public class GetOrderContantPresenter extends BasePresenter<GetOrderContantView>
     public void makeOrderSucess(BaseBean bean){
         addDisposable(apiServer.makeOrderSuccess(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.makeOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.makeOrderSuccess(response);
             }
 
             @Override
@@ -74,8 +74,8 @@ public class GetOrderContantPresenter extends BasePresenter<GetOrderContantView>
     public void upDataOrder(BaseBean bean){//更新订单
         addDisposable(apiServer.getOrder(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderSuccess(response);
             }
 
             @Override

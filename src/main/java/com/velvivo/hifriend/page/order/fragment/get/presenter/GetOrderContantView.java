@@ -8,13 +8,13 @@ import com.velvivo.hifriend.page.order.fragment.get.bean.GetOrderBean;
  * Callbacks for GetOrderContantPresenter; each success receives the raw response.
  */
 public interface  GetOrderContantView extends BaseView {
-    public void getOrderSuccess(BaseResponse<GetOrderBean> o);
-    public void getOrderError(String e);
+    public void getOrderSuccess(BaseResponse<GetOrderBean> response);
+    public void getOrderError(String msg);
     /**
-     * postion is the row index that was given to cancleOrder.
+     * position is the row index that was given to cancleOrder.
      */
-    public void cancleOrderSuccess(BaseResponse o,int postion);
-    public void makeOrderSuccess(BaseResponse o);
+    public void cancleOrderSuccess(BaseResponse response,int position);
+    public void makeOrderSuccess(BaseResponse response);
 
-    void updateOrderSuccess(BaseResponse<GetOrderBean> o);
+    void updateOrderSuccess(BaseResponse<GetOrderBean> response);
 }

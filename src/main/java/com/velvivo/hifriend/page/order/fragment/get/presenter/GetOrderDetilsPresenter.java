@@ -19,8 +19,8 @@ public class GetOrderDetilsPresenter extends BasePresenter<GetOrderDetilsView> {
     public void getOrderDetis(BaseBean bean){
         addDisposable(apiServer.getorderDetils(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderSuccess(response);
             }
 
             @Override
@@ -32,8 +32,8 @@ public class GetOrderDetilsPresenter extends BasePresenter<GetOrderDetilsView> {
     public void makeOrderSucess(BaseBean bean){
         addDisposable(apiServer.makeOrderSuccess(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.makeOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.makeOrderSuccess(response);
             }
 
             @Override
@@ -48,8 +48,8 @@ public class GetOrderDetilsPresenter extends BasePresenter<GetOrderDetilsView> {
     public void cancleOrder(BaseBean bean){
         addDisposable(apiServer.getCancleOrder(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.cancleOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.cancleOrderSuccess(response);
             }
 
             @Override
@@ -61,8 +61,8 @@ public class GetOrderDetilsPresenter extends BasePresenter<GetOrderDetilsView> {
     public void getOrder(BaseBean bean){
         addDisposable(apiServer.getCancleOrder(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.jiedanSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.jiedanSuccess(response);
             }
 
             @Override

@@ -8,8 +8,8 @@ import com.velvivo.hifriend.page.order.fragment.get.bean.GetOrderDetilsBean;
  * Callbacks for GetOrderDetilsPresenter; every success receives the raw response.
  */
 public interface  GetOrderDetilsView extends BaseView {
-    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> o);
-    public void makeOrderSuccess(BaseResponse o);
-    public void cancleOrderSuccess(BaseResponse o);
-    public void jiedanSuccess(BaseResponse o);
+    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> response);
+    public void makeOrderSuccess(BaseResponse response);
+    public void cancleOrderSuccess(BaseResponse response);
+    public void jiedanSuccess(BaseResponse response);
 }

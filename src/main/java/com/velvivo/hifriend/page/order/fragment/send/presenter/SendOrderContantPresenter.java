@@ -14,8 +14,8 @@ public class SendOrderContantPresenter extends BasePresenter<SendOrderContantVie
     public void getOrder(BaseBean bean) {
         addDisposable(apiServer.sendOrder(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderSuccess(response);
             }
 
             @Override
@@ -35,8 +35,8 @@ public class SendOrderContantPresenter extends BasePresenter<SendOrderContantVie
     public void makeOrderSucess(BaseBean bean) {
         addDisposable(apiServer.makeOrderSuccess(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.makeOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.makeOrderSuccess(response);
             }
 
             @Override

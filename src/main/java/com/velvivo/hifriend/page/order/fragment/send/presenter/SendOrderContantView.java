@@ -5,7 +5,7 @@ import com.velvivo.hifriend.base.BaseResponse;
 import com.velvivo.hifriend.base.BaseView;
 
 public interface SendOrderContantView extends BaseView {
-    void getOrderSuccess(BaseResponse<SendOrderBean> baseResponse);
-    void makeOrderSuccess(BaseResponse baseResponse);
+    void getOrderSuccess(BaseResponse<SendOrderBean> response);
+    void makeOrderSuccess(BaseResponse response);
     void getOrderError(String msg);
 }

@@ -14,8 +14,8 @@ public class SendOrderDetilsPresenter extends BasePresenter<SendOrderDetilsView>
     public void getOrderDetis(BaseBean bean) {
         addDisposable(apiServer.sendOrderDetils(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderDetilsSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderDetilsSuccess(response);
             }
 
             @Override
@@ -28,8 +28,8 @@ public class SendOrderDetilsPresenter extends BasePresenter<SendOrderDetilsView>
     public void makeOrderSucess(BaseBean bean) {
         addDisposable(apiServer.makeOrderSuccess(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.makeOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.makeOrderSuccess(response);
             }
 
             @Override
@@ -42,8 +42,8 @@ public class SendOrderDetilsPresenter extends BasePresenter<SendOrderDetilsView>
     public void selectTa(BaseBean bean) {
         addDisposable(apiServer.selectUser(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.selectSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.selectSuccess(response);
             }
 
             @Override
