@@ -40,20 +40,19 @@ public class HisDiscussAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_his_discuss, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        MyViewHolder viewHolder = (MyViewHolder) holder;
         // This only guards binding. getItemCount calls list.size(), so the list itself must never
         // be null.
         if (list != null && list.size() != 0) {
             // A new click listener is set on every bind, so a recycled holder opens the profile of
             // the row it now shows.
             final DiscussListBean.ListBean listBean = list.get(position);
-            myViewHolder.civHead.setOnClickListener(new View.OnClickListener() {
+            viewHolder.civHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PeopleInfoActivity.class);
@@ -65,14 +64,14 @@ public class HisDiscussAdapter extends RecyclerView.Adapter {
             });
             Glide.with(context)
                     .load(listBean.getUser().getAvatarurl())
-                    .into(myViewHolder.civHead);
+                    .into(viewHolder.civHead);
             // The label is put right before the title with no space. For example, title "X" shows
             // as "服务内容X".
-            myViewHolder.tvContent.setText("服务内容"+listBean.getTitle());
-            myViewHolder.tvDiscuss.setText(listBean.getContent());
-            myViewHolder.tvName.setText(listBean.getUser().getNickname());
+            viewHolder.tvContent.setText("服务内容"+listBean.getTitle());
+            viewHolder.tvDiscuss.setText(listBean.getContent());
+            viewHolder.tvName.setText(listBean.getUser().getNickname());
             // The star value is cast to float because the rating bar takes a float.
-            myViewHolder.simpleRatingBar.setRating((float) listBean.getStar());
+            viewHolder.simpleRatingBar.setRating((float) listBean.getStar());
 
         }
     }

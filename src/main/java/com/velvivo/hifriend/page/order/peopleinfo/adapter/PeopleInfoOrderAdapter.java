@@ -53,16 +53,16 @@ public class PeopleInfoOrderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever returns MyViewHolder.
-        final MyViewHolder myViewHolder = (MyViewHolder) holder;
+        final MyViewHolder viewHolder = (MyViewHolder) holder;
         // Each bind only toggles title visibility. The list's strings are never read into the row.
         if (list != null && list.size() != 0) {
             // Only the first item shows the title.
             if (position == 0) {
-                myViewHolder.tvTittle.setVisibility(View.VISIBLE);
+                viewHolder.tvTittle.setVisibility(View.VISIBLE);
             } else {
                 // GONE is set explicitly because holders are recycled. A holder last bound at
                 // position 0 would otherwise keep its title visible on a later row.
-                myViewHolder.tvTittle.setVisibility(View.GONE);
+                viewHolder.tvTittle.setVisibility(View.GONE);
             }
         }
     }

@@ -41,29 +41,29 @@ public class UMoneyAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder sv = null;
+        ViewHolder viewHolder = null;
         if (convertView == null) {
-            sv = new ViewHolder();
+            viewHolder = new ViewHolder();
             //load the layout xml
             convertView = LayoutInflater.from(context).inflate(R.layout.item_money, parent, false);
-            sv.rl = convertView.findViewById(R.id.rl);
-            sv.tvSex = convertView.findViewById(R.id.tv_sex);
-            convertView.setTag(sv);
+            viewHolder.rl = convertView.findViewById(R.id.rl);
+            viewHolder.tvSex = convertView.findViewById(R.id.tv_sex);
+            convertView.setTag(viewHolder);
         } else {
-            sv = (ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // highlight the selected item
         if (selectorPosition == position) {
-            sv.rl.setBackgroundResource(R.drawable.shape_sex_selected);
-            sv.tvSex.setTextColor(context.getResources().getColor(R.color.colorOrigin));
+            viewHolder.rl.setBackgroundResource(R.drawable.shape_sex_selected);
+            viewHolder.tvSex.setTextColor(context.getResources().getColor(R.color.colorOrigin));
         } else {
-            sv.rl.setBackgroundResource(R.drawable.shape_sex_unselected);
-            sv.tvSex.setTextColor(context.getResources().getColor(R.color.colorCommonGray));
+            viewHolder.rl.setBackgroundResource(R.drawable.shape_sex_unselected);
+            viewHolder.tvSex.setTextColor(context.getResources().getColor(R.color.colorCommonGray));
         }
         if (list.get(position).getVal() == 0) {
-            sv.tvSex.setText("无");
+            viewHolder.tvSex.setText("无");
         } else {
-            sv.tvSex.setText(list.get(position).getVal() + " U币");
+            viewHolder.tvSex.setText(list.get(position).getVal() + " U币");
         }
         return convertView;
     }

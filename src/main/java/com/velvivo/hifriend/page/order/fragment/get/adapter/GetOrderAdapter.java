@@ -63,13 +63,11 @@ public class GetOrderAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.item_get_empty_view, parent, false);
             // The placeholder binds no data, so a bare anonymous holder is enough.
             // onBindViewHolder skips it because it is not a MyViewHolder.
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
+            return new RecyclerView.ViewHolder(view) {
             };
-            return holder;
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_get_order, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
     }
 
@@ -320,7 +318,7 @@ public class GetOrderAdapter extends RecyclerView.Adapter {
     public interface OnItemClickListener {
         void onItemClick(int position);
 
-        void onButtonClick(int postion);
+        void onButtonClick(int position);
 
         void onTousuClick(int position, Button button);
     }

@@ -46,7 +46,7 @@ public class GetOrderOtherPeopledapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false applies its layout params while leaving
         // RecyclerView to attach the row.
         return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mine_get_order_other_people, viewGroup, false));

@@ -51,10 +51,9 @@ public class MineSendOrderDetilsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The position is captured when the row is bound. Listeners receive this value, which only
         // matches the list while it is unchanged or rebound.
-        final int position = i;
         final MyViewHolder viewHolder = (MyViewHolder) holder;
         final SendOrderDetilsBean.UserListBean userListBean = list.get(position);
 

@@ -81,8 +81,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter {
         }
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_order, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }//onCreateViewHolder
 
 
@@ -148,8 +147,8 @@ public class SendOrderAdapter extends RecyclerView.Adapter {
                     }
 
                     // A new adapter and layout manager are built on every bind of this row.
-                    SendOrderPeopleAdapter recHeadAdapter = new SendOrderPeopleAdapter(context, users);
-                    viewHolder.rcvUser.setAdapter(recHeadAdapter);
+                    SendOrderPeopleAdapter peopleAdapter = new SendOrderPeopleAdapter(context, users);
+                    viewHolder.rcvUser.setAdapter(peopleAdapter);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     viewHolder.rcvUser.setLayoutManager(linearLayoutManager);
@@ -367,7 +366,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (mItemClickListener != null) {
-                        mItemClickListener.onTousuClick(position, ((MyViewHolder) holder).btTousu);
+                        mItemClickListener.onTousuClick(position, viewHolder.btTousu);
                     }
                 }
             });

@@ -39,8 +39,8 @@ public class SendOrderPeopleAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder myViewHolder = (MyViewHolder) holder;
-        Glide.with(context).load(list.get(position).getAvatarurl()).into(myViewHolder.civHead);
+        MyViewHolder viewHolder = (MyViewHolder) holder;
+        Glide.with(context).load(list.get(position).getAvatarurl()).into(viewHolder.civHead);
     }
 
     @Override
