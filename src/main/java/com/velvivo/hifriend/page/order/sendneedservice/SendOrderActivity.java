@@ -113,7 +113,7 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
     private String ordertype;
     private Gson gson = new Gson();
     private List<SexBean> list;
-    private SexAdapter sexAdatper;
+    private SexAdapter sexAdapter;
     private int selectorPosition;
     private Dialog userInfoDialog;
     private static final int SERVICE_TAG = 1;
@@ -122,10 +122,10 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
     private List<UMoneyTagBean.TagListBean> tag_list = new ArrayList<>();
     private SendServiceBean sendServiceBean = new SendServiceBean();
     /**
-     * endStartTime is the chosen start time and endselectTime the chosen end time. Both stay null
+     * startTime is the chosen start time and endTime the chosen end time. Both stay null
      * until the user picks them, and submission checks them for null.
      */
-    private Date endStartTime, endselectTime;
+    private Date startTime, endTime;
     private UMoneyAdapter uMoneyAdapter;
     private List<UMoneyTagBean.BondMoneyBean> bondMoneyList;
     /**
@@ -168,8 +168,8 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
             tvTitle.setText("发布服务");
             tvService.setText("服务内容");
         }
-        sexAdatper = new SexAdapter(this, list);
-        gvSex.setAdapter(sexAdatper);
+        sexAdapter = new SexAdapter(this, list);
+        gvSex.setAdapter(sexAdapter);
         initListener();
     }
 
@@ -191,18 +191,18 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
 
     private void initSex() {
         list = new ArrayList<>();
-        SexBean s1 = new SexBean();
-        s1.setSex("不限");
-        s1.setAttr_sex("o");
-        list.add(s1);
-        SexBean s2 = new SexBean();
-        s2.setSex("男性");
-        s2.setAttr_sex("m");
-        list.add(s2);
-        SexBean s3 = new SexBean();
-        s3.setSex("女性");
-        s3.setAttr_sex("f");
-        list.add(s3);
+        SexBean anySex = new SexBean();
+        anySex.setSex("不限");
+        anySex.setAttr_sex("o");
+        list.add(anySex);
+        SexBean male = new SexBean();
+        male.setSex("男性");
+        male.setAttr_sex("m");
+        list.add(male);
+        SexBean female = new SexBean();
+        female.setSex("女性");
+        female.setAttr_sex("f");
+        list.add(female);
         // Gender codes sent to the server: "o" for any, "m" for male, "f" for female.
         attr_sex = list.get(0).getAttr_sex();
     }
@@ -211,7 +211,7 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
         gvSex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                sexAdatper.changeState(position);
+                sexAdapter.changeState(position);
                 selectorPosition = position;
                 attr_sex = list.get(selectorPosition).getAttr_sex();
             }
@@ -303,7 +303,7 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
             case R.id.tv_end_time:
                 // The end picker's range is based on the start time, so it opens only after a
                 // start is chosen.
-                if (endStartTime != null) {
+                if (startTime != null) {
                     initEndTimePicker();
                 } else
                     ToastUtils.showShortMsg("清先选择开始时间");
@@ -317,17 +317,17 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
                     ToastUtils.showShortMsg("请输入费用");
                     return;
                 }
-                if (endStartTime == null) {
+                if (startTime == null) {
                     ToastUtils.showShortMsg("请选择开始时间");
                     return;
                 }
-                if (endselectTime == null) {
+                if (endTime == null) {
                     ToastUtils.showShortMsg("请选择结束时间");
                     return;
                 }
                 // Only a result of -1 from compare_date passes. The toast states the end must be
                 // later than the start.
-                if (TimeUtil.compare_date(endStartTime, endselectTime) != -1) {
+                if (TimeUtil.compare_date(startTime, endTime) != -1) {
                     ToastUtils.showShortMsg("结束时间要大于开始时间哦");
                     return;
                 }
@@ -359,7 +359,7 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
         if (data != null) {
             // The tag screen returns resultCode 1 with the chosen SonBean under "type". Its tid
             // then unlocks sending.
-            if (resultCode == 1) {
+            if (resultCode == SERVICE_TAG) {
                 UMoneyTagBean.TagListBean.SonBean son = (UMoneyTagBean.TagListBean.SonBean) data.getSerializableExtra("type");
                 tvServiceType.setText(son.getTitle());
                 tid = son.getTid();
@@ -381,7 +381,7 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                endStartTime = date;
+                startTime = date;
                 // Only year, month, day and hour can be picked, so the label always ends in
                 // minutes "00".
                 tvStartTime.setText("开始时间：" + TimeUtil.convertToTime("yyyy-MM-dd  HH:", date) + "00");
@@ -436,14 +436,14 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
 
         // The end range runs from the chosen start to 7 days later, e.g. a start of the 3rd at
         // 10:00 allows ends up to the 10th at 10:00. The picker opens on the start time.
-        startDate.setTime(endStartTime);
-        endDate.setTime(endStartTime);
+        startDate.setTime(startTime);
+        endDate.setTime(startTime);
         endDate.add(Calendar.DATE, 7);
 
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                endselectTime = date;
+                endTime = date;
                 tvEndTime.setText("结束时间：" + TimeUtil.convertToTime("yyyy-MM-dd  HH:", date) + "00");
             }
         })
@@ -524,8 +524,8 @@ public class SendOrderActivity extends BaseMvpActivity<SendOrderPresenter> imple
                             sendServiceBean.setType(ordertype);
                             // Times are sent in whole seconds, e.g. 1700000000000 ms becomes
                             // "1700000000".
-                            sendServiceBean.setS_time((endStartTime.getTime() / 1000) + "");
-                            sendServiceBean.setE_time((endselectTime.getTime() / 1000) + "");
+                            sendServiceBean.setS_time((startTime.getTime() / 1000) + "");
+                            sendServiceBean.setE_time((endTime.getTime() / 1000) + "");
                             sendServiceBean.setConsumption(etServiceMoney.getText().toString());
                             sendServiceBean.setBond_money(bondMoney + "");
                             sendServiceBean.setLatitude(SharedPreferenceHelper.getLatitude());

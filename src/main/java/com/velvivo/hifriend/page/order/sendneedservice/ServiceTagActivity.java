@@ -14,7 +14,6 @@ import com.velvivo.hifriend.R;
 import com.velvivo.hifriend.base.BaseActivity;
 import com.velvivo.hifriend.page.order.sendneedservice.bean.UMoneyTagBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -59,7 +58,7 @@ public class ServiceTagActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
-                        intent.putExtra("type", (Serializable) son);
+                        intent.putExtra("type", son);
                         setResult(SERVICE_TAG, intent);
                         finish();
                     }

@@ -54,7 +54,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     RecyclerView recyclerView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    private String string;
+    private String title;
     private String param;
     private Gson gson = new Gson();
     private GetOrderAdapter orderAdapter;
@@ -72,7 +72,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     protected void loadData() {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            string = bundle.getString("string");
+            title = bundle.getString("string");
             param = bundle.getString("param");
         }
         // The order matters. The adapter must exist before a response can arrive, and getOrder
@@ -110,9 +110,9 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
     private void initListener() {
         orderAdapter.setOnSendMessageButtonClick(new GetOrderAdapter.OnSendMessageButtonClick() {
             @Override
-            public void onSendMssageButtonClick(int i) {
+            public void onSendMssageButtonClick(int pos) {
                 //私信功能
-                NimUIKit.startP2PSession(context, list.get(i).getUser().getUid());
+                NimUIKit.startP2PSession(context, list.get(pos).getUser().getUid());
             }
         });
         orderAdapter.setOnItemClickListener(new GetOrderAdapter.OnItemClickListener() {
@@ -163,7 +163,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (over) {
                     ToastUtils.showShortMsg("已无更多数据");
                     smartRefreshLayout.finishLoadMore();
@@ -177,7 +177,7 @@ public class GetOrderContantFragment extends BaseMvpFragment<GetOrderContantPres
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 cleanList();
                 getOrder();
             }

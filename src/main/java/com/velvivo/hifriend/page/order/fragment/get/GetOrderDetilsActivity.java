@@ -222,9 +222,9 @@ public class GetOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPresen
                 break;
             case R.id.order_civ_head:
                 //查看对方详情
-                Intent intent2 = new Intent(context, PeopleInfoActivity.class);
-                intent2.putExtra("fuid",""+task.getUser().getUid());
-                context.startActivity(intent2);
+                Intent peopleInfoIntent = new Intent(context, PeopleInfoActivity.class);
+                peopleInfoIntent.putExtra("fuid",""+task.getUser().getUid());
+                context.startActivity(peopleInfoIntent);
                 break;
             case R.id.ll_send_message:
                 //打开聊天界面

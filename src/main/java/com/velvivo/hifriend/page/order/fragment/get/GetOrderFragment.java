@@ -58,8 +58,8 @@ public class GetOrderFragment extends BaseFragment {
         // fragmentName and fragmentParam must have the same length. initData fills both from the
         // same count.
         for (int i = 0; i < fragmentName.size(); i++) {
-            GetOrderContantFragment recentTransactionsFragment = GetOrderContantFragment.newInstance(fragmentName.get(i), fragmentParam.get(i));
-            fragmentList.add(recentTransactionsFragment);
+            GetOrderContantFragment getOrderContantFragment = GetOrderContantFragment.newInstance(fragmentName.get(i), fragmentParam.get(i));
+            fragmentList.add(getOrderContantFragment);
 
         }
         FragmentAdapter fragmentAdapter = new FragmentAdapter(fragmentList, fragmentName, getChildFragmentManager());

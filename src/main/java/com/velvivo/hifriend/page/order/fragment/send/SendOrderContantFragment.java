@@ -54,7 +54,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     RecyclerView recyclerView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    private String string;
+    private String title;
 
     private List<SendOrderBean.ListBean> list = new ArrayList<>();
     private SendOrderAdapter orderAdapter;
@@ -77,7 +77,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     protected void loadData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            string = arguments.getString("string");
+            title = arguments.getString("string");
             param = arguments.getString("param");
         }
         // initList must run before initListener, which attaches the listeners to orderAdapter.
@@ -229,19 +229,19 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
     protected void initView() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            string = arguments.getString("string");
+            title = arguments.getString("string");
             param = arguments.getString("param");
         }
     }
 
     /**
-     * param1 is stored as "string" and param2 as "param"; param is sent with every order request.
+     * title is stored as "string" and param as "param"; param is sent with every order request.
      */
-    public static SendOrderContantFragment newInstance(String param1, String param2) {
+    public static SendOrderContantFragment newInstance(String title, String param) {
         SendOrderContantFragment fragment = new SendOrderContantFragment();
         Bundle args = new Bundle();
-        args.putString("string", param1);
-        args.putString("param", param2);
+        args.putString("string", title);
+        args.putString("param", param);
         fragment.setArguments(args);
         return fragment;
     }
@@ -280,7 +280,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
 
     private Dialog userInfoDialog;
 
-    private void initDialog(int p, String typeStr, String type) {
+    private void initDialog(int position, String content, String type) {
         userInfoDialog = new MyDialog.Builder(getActivity())
                 .view(R.layout.dialog_single)
                 .heightDimenRes(R.dimen.dp_168)
@@ -297,7 +297,7 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
 
                         // Only type "2" sends a request; "1" just closes the dialog.
                         if (type.equals("2")) {//处理完成
-                            enterOrder(p);
+                            enterOrder(position);
                         } else if (type.equals("1")) {
 
                         }
@@ -309,8 +309,8 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         userInfoDialog.setCanceledOnTouchOutside(true);
         userInfoDialog.setCancelable(true);
         // The content view is looked up after show(), and the text set after it.
-        TextView tv_name = userInfoDialog.findViewById(R.id.tv_content);
-        tv_name.setText(typeStr);
+        TextView tv_content = userInfoDialog.findViewById(R.id.tv_content);
+        tv_content.setText(content);
     }
 
     @Override
@@ -338,10 +338,10 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         //设置contentView
         View contentView = View.inflate(getActivity(), R.layout.bottom_support_layout, null);
         CommonUtil.showAnimation(contentView);
-        final TextView takePhoto = (TextView) contentView.findViewById(R.id.takePhoto);
-        final TextView two = (TextView) contentView.findViewById(R.id.two);
-        final TextView three = (TextView) contentView.findViewById(R.id.three);
-        final TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
+        final TextView takePhoto = contentView.findViewById(R.id.takePhoto);
+        final TextView two = contentView.findViewById(R.id.two);
+        final TextView three = contentView.findViewById(R.id.three);
+        final TextView cancel = contentView.findViewById(R.id.cancel);
 
         takePhoto.setText("投诉热线");
         two.setText("13000000000");
@@ -394,10 +394,10 @@ public class SendOrderContantFragment extends BaseMvpFragment<SendOrderContantPr
         });
     }
 
-    private void callPhone(String s) {
+    private void callPhone(String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
         // call permission is needed.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + s));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 }

@@ -164,13 +164,13 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
                     String pid = user_list.get(position).getPid();
                     initDialog("选择后无法更改哦", "1", pid);
                 } else if (user_list.get(position).getState().equals("2")) {
-                    Intent intent1 = new Intent(context, OrderDiscussActivity.class);
-                    intent1.putExtra("name", user_list.get(position).getNickname());
-                    intent1.putExtra("title", task.getTitle());
-                    intent1.putExtra("mid", user_list.get(position).getMid());
-                    intent1.putExtra("avatarurl", user_list.get(position).getAvatarurl());
+                    Intent intent = new Intent(context, OrderDiscussActivity.class);
+                    intent.putExtra("name", user_list.get(position).getNickname());
+                    intent.putExtra("title", task.getTitle());
+                    intent.putExtra("mid", user_list.get(position).getMid());
+                    intent.putExtra("avatarurl", user_list.get(position).getAvatarurl());
                     // On return, onResume reloads the order, so the list reflects the review.
-                    startActivityForResult(intent1, DISCUSS);
+                    startActivityForResult(intent, DISCUSS);
                 } else if (user_list.get(position).getState().equals("4")) {
                     // While the task's F_statue is "1" the other side has not confirmed yet, so
                     // completion is not offered.
@@ -229,9 +229,9 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
                 finish();
                 break;
             case R.id.rl_stj:
-                Intent intent1 = new Intent(SendOrderDetilsActivity.this, ToTopActivity.class);
-                intent1.putExtra("mid", mid);
-                startActivity(intent1);
+                Intent toTopIntent = new Intent(SendOrderDetilsActivity.this, ToTopActivity.class);
+                toTopIntent.putExtra("mid", mid);
+                startActivity(toTopIntent);
                 break;
             case R.id.tv_save:
                 shareToFriend();
@@ -283,8 +283,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
 
             // The users panel is shown only while the task state is "1" or "2"; any other state
             // hides it.
-            boolean b = response.getData().getTask().getState().equals("2");
-            if (b | response.getData().getTask().getState().equals("1")) {
+            if (response.getData().getTask().getState().equals("2") | response.getData().getTask().getState().equals("1")) {
                 llUsers.setVisibility(View.VISIBLE);
                 if (user_list != null && user_list.size() > 0) {
                     // The rl_stj entry, which opens ToTopActivity, appears only when nobody has
@@ -344,7 +343,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
      * type "1" selects the user by pid, "2" confirms completion by mid, and anything else opens
      * the purse. Only "3" turns the message red.
      */
-    private void initDialog(String s, String type, String id) {
+    private void initDialog(String content, String type, String id) {
         userInfoDialog = new MyDialog.Builder(this).
                 view(R.layout.dialog_single)
                 .heightDimenRes(R.dimen.dp_168)
@@ -386,7 +385,7 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
         } else {
             tv_content.setTextColor(getResources().getColor(R.color.black));
         }
-        tv_content.setText(s);
+        tv_content.setText(content);
     }
 
     /**
@@ -443,11 +442,11 @@ public class SendOrderDetilsActivity extends BaseMvpActivity<SendOrderDetilsPres
         // called.
         mPopWindow.update();
         //添加pop窗口关闭事件，主要是实现关闭时改变背景的透明度
-        final WindowManager.LayoutParams lp1 = getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The page is dimmed while the sheet is open; the dismiss listener restores full opacity
         // on every way of closing it.
-        lp1.alpha = 0.7f;
-        getWindow().setAttributes(lp1);
+        lp.alpha = 0.7f;
+        getWindow().setAttributes(lp);
         mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
