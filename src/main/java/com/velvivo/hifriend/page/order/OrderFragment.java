@@ -129,7 +129,7 @@ public class OrderFragment extends BaseFragment {
 
 
         ViewHolder(View view) {
-            textView1 = (TextView) view.findViewById(R.id.tv_tab1);
+            textView1 = view.findViewById(R.id.tv_tab1);
 
 
         }
