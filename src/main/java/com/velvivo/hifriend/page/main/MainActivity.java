@@ -259,23 +259,23 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     }
 
     @Override
-    public void successSendAddress(BaseResponse bean) {
+    public void successSendAddress(BaseResponse response) {
 
     }
 
     @Override
-    public void checkUpDataSuccess(BaseResponse<BaseBean> bean) {
+    public void checkUpDataSuccess(BaseResponse<BaseBean> response) {
 
-        if (bean.getCode() == 1001) {
-            doNewVersionUpdate(bean.getData().getUrl(), bean.getMsg());
+        if (response.getCode() == 1001) {
+            doNewVersionUpdate(response.getData().getUrl(), response.getMsg());
         }
 
     }
 
     @Override
-    public void getWYTokenSuccess(BaseResponse<BaseBean> bean) {
-        if (bean.getCode() == 1000) {
-            loginWYIM(bean.getData().getToken());
+    public void getWYTokenSuccess(BaseResponse<BaseBean> response) {
+        if (response.getCode() == 1000) {
+            loginWYIM(response.getData().getToken());
         }
     }
 

@@ -133,11 +133,11 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
     }
 
     @Override
-    public void getWYTokenSuccess(BaseResponse<BaseBean> bean) {
+    public void getWYTokenSuccess(BaseResponse<BaseBean> response) {
         // Only code 1000 leads to an IM login; any other code ends here with no message to the
         // user.
-        if (bean.getCode() == 1000)
-            loginWYIM(bean.getData().getToken());
+        if (response.getCode() == 1000)
+            loginWYIM(response.getData().getToken());
     }
 
     /**

@@ -286,26 +286,26 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     }
 
     @Override
-    public void getTittleBannerSuccess(BaseResponse<TittleBannerBean> baseResponse) {
-        tag_list = baseResponse.getData().getTag_list();
+    public void getTittleBannerSuccess(BaseResponse<TittleBannerBean> response) {
+        tag_list = response.getData().getTag_list();
         // Nothing is built unless both the banner list and the tag list are present. Tabs are
         // created before banner images are collected.
-        if (baseResponse.getData().getBanner_list() != null && tag_list != null) {
+        if (response.getData().getBanner_list() != null && tag_list != null) {
             for (int i = 0; i < tag_list.size(); i++) {
                 fragmentName.add(tag_list.get(i).getTitle());
             }
             initFragment(tag_list);
-            for (int i = 0; i < baseResponse.getData().getBanner_list().size(); i++) {
-                list.add(baseResponse.getData().getBanner_list().get(i).getUrl());
+            for (int i = 0; i < response.getData().getBanner_list().size(); i++) {
+                list.add(response.getData().getBanner_list().get(i).getUrl());
             }
             initBanner(list);
         }
     }
 
     @Override
-    public void successSendAddress(BaseResponse baseResponse) {
+    public void successSendAddress(BaseResponse response) {
         // Only code 1000 shows the new city. Any other code leaves the previous label in place.
-        if (baseResponse.getCode() == 1000) {
+        if (response.getCode() == 1000) {
             tvLocation.setText(adressBean.getCity());
         }
     }

@@ -176,11 +176,11 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
     }
 
     @Override
-    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> data) {
+    public void getOrderSuccess(BaseResponse<GetOrderDetilsBean> response) {
         // Only code 1000 is handled. Any other code leaves the screen as it is, with no message.
-        if (data.getCode() == 1000) {
+        if (response.getCode() == 1000) {
 
-            GetOrderDetilsBean.TaskBean task = data.getData().getTask();
+            GetOrderDetilsBean.TaskBean task = response.getData().getTask();
 
             uid = task.getUser().getUid();
             // The owner viewing their own order gets neither the accept button nor the chat
@@ -193,7 +193,7 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
                 llSendMessage.setVisibility(View.VISIBLE);
             }
 
-            List<GetOrderDetilsBean.TaskBean.UserBean.PhotoWallBean> photo_wall = data.getData().getTask().getUser().getPhoto_wall();
+            List<GetOrderDetilsBean.TaskBean.UserBean.PhotoWallBean> photo_wall = response.getData().getTask().getUser().getPhoto_wall();
 
             /////获取图片
             for (int i = 0; i < photo_wall.size(); i++) {
@@ -283,8 +283,8 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
     }
 
     @Override
-    public void jiedanSuccess(BaseResponse data) {
-        if (data.getCode() == 1000) {
+    public void jiedanSuccess(BaseResponse response) {
+        if (response.getCode() == 1000) {
             // On success, this screen is replaced by the accepted-order detail for the same mid.
             // The toast still shows after finish().
             Intent intent = new Intent(context, GetOrderDetilsActivity.class);
@@ -293,17 +293,17 @@ public class MainOrderDetilsActivity extends BaseMvpActivity<GetOrderDetilsPrese
             finish();
             ToastUtils.showShortMsg("接单成功");
         } else {
-            ToastUtils.showShortMsg(data.getMsg());
+            ToastUtils.showShortMsg(response.getMsg());
         }
     }
 
     @Override
-    public void makeOrderSuccess(BaseResponse data) {
+    public void makeOrderSuccess(BaseResponse response) {
 
     }
 
     @Override
-    public void cancleOrderSuccess(BaseResponse data) {
+    public void cancleOrderSuccess(BaseResponse response) {
 
     }
     /**

@@ -15,13 +15,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
     public void sendAddress(SendAdressBean bean) {
         addDisposable(apiServer.sendAddress(bean), new BaseObserver(baseView, false) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.successSendAddress(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.successSendAddress(response);
             }
 
             @Override
-            public void onError(String errorMsg) {
-                baseView.showError(errorMsg);
+            public void onError(String msg) {
+                baseView.showError(msg);
             }
         });
     }
@@ -29,13 +29,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
     public void checkUpData(BaseBean bean) {
         addDisposable(apiServer.checkUpData(bean), new BaseObserver(baseView, false) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.checkUpDataSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.checkUpDataSuccess(response);
             }
 
             @Override
-            public void onError(String errorMsg) {
-                baseView.showError(errorMsg);
+            public void onError(String msg) {
+                baseView.showError(msg);
             }
         });
     }
@@ -43,13 +43,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
     public void getToken(BaseBean bean){
         addDisposable(apiServer.getWYToken(bean), new BaseObserver(baseView,true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.getWYTokenSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.getWYTokenSuccess(response);
             }
 
             @Override
-            public void onError(String errorMsg) {
-                baseView.showError(errorMsg);
+            public void onError(String msg) {
+                baseView.showError(msg);
             }
         });
     }

@@ -5,9 +5,9 @@ import com.velvivo.hifriend.base.BaseResponse;
 import com.velvivo.hifriend.base.BaseView;
 
 public interface MainActivityView extends BaseView {
-    void successSendAddress(BaseResponse baseResponse);
+    void successSendAddress(BaseResponse response);
 
-    void checkUpDataSuccess(BaseResponse<BaseBean> baseResponse);
+    void checkUpDataSuccess(BaseResponse<BaseBean> response);
 
-    void getWYTokenSuccess(BaseResponse<BaseBean> baseBeanBaseResponse);
+    void getWYTokenSuccess(BaseResponse<BaseBean> response);
 }

@@ -332,31 +332,31 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void SearchSuccess(BaseResponse<MainOrderBean> baseResponse) {
-        if (baseResponse.getCode() == 1000) {
-            list.addAll(baseResponse.getData().getList());
+    public void SearchSuccess(BaseResponse<MainOrderBean> response) {
+        if (response.getCode() == 1000) {
+            list.addAll(response.getData().getList());
             adapter.notifyDataSetChanged();
             if (list.size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             } else {
                 llEmpty.setVisibility(View.GONE);
             }
-            topList.addAll(baseResponse.getData().getTop_list());
+            topList.addAll(response.getData().getTop_list());
             tuijianAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showShortMsg(baseResponse.getMsg());
+            ToastUtils.showShortMsg(response.getMsg());
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        over = baseResponse.getData() == null || baseResponse.getData().getList().size() < size;
+        over = response.getData() == null || response.getData().getList().size() < size;
     }
 
     @Override
-    public void getOrderSuccess(BaseResponse baseResponse) {
-        if (baseResponse.getCode() == 1000) {
+    public void getOrderSuccess(BaseResponse response) {
+        if (response.getCode() == 1000) {
             ToastUtils.showShortMsg("接单成功");
         } else {
-            ToastUtils.showShortMsg(baseResponse.getMsg());
+            ToastUtils.showShortMsg(response.getMsg());
         }
     }
 

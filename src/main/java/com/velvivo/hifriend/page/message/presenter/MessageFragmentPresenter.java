@@ -14,8 +14,8 @@ public class MessageFragmentPresenter extends BasePresenter<MessageFragmentView>
     public void getToken(BaseBean baseBean) {
         addDisposable(apiServer.getWYToken(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.getWYTokenSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.getWYTokenSuccess(response);
             }
 
             @Override

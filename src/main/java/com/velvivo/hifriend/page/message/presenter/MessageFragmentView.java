@@ -5,5 +5,5 @@ import com.velvivo.hifriend.base.BaseResponse;
 import com.velvivo.hifriend.base.BaseView;
 
 public interface MessageFragmentView extends BaseView {
-void getWYTokenSuccess(BaseResponse<BaseBean> baseResponse);
+void getWYTokenSuccess(BaseResponse<BaseBean> response);
 }

@@ -33,8 +33,8 @@ public class MainContantPresenter extends BasePresenter<MainContantView> {
             }
 
             @Override
-            public void onError(String s) {
-                baseView.showError(s);
+            public void onError(String msg) {
+                baseView.showError(msg);
             }
         });
     }
@@ -51,11 +51,11 @@ public class MainContantPresenter extends BasePresenter<MainContantView> {
             }
 
             @Override
-            public void onErrorMsg(BaseResponse baseResponse) {
+            public void onErrorMsg(BaseResponse response) {
                 // The base handling runs first, then the view hears about the failure with the
                 // server's message.
-                super.onErrorMsg(baseResponse);
-                baseView.getMainOrderError(baseResponse.getMsg());
+                super.onErrorMsg(response);
+                baseView.getMainOrderError(response.getMsg());
             }
 
             @Override

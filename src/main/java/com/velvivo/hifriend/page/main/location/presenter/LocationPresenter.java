@@ -15,13 +15,13 @@ public class LocationPresenter extends BasePresenter<LocationView> {
         addDisposable(apiServer.openCity(bean), new BaseObserver(baseView,false) {
 
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.getOpenCitySuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOpenCitySuccess(response);
             }
 
             @Override
-            public void onError(String errorMsg) {
-                baseView.showError(errorMsg);
+            public void onError(String msg) {
+                baseView.showError(msg);
             }
         });
     }

@@ -5,5 +5,5 @@ import com.velvivo.hifriend.base.BaseView;
 import com.velvivo.hifriend.page.main.location.bean.OpenCityBean;
 
 public interface LocationView extends BaseView {
-    void getOpenCitySuccess(BaseResponse<OpenCityBean> openCityBeanBaseResponse);
+    void getOpenCitySuccess(BaseResponse<OpenCityBean> response);
 }

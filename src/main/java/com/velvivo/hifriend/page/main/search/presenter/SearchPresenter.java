@@ -14,8 +14,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void seach(BaseBean bean) {
         addDisposable(apiServer.search(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.SearchSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.SearchSuccess(response);
             }
 
             @Override
@@ -28,8 +28,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void getOrder(BaseBean bean) {
         addDisposable(apiServer.getCancleOrder(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.getOrderSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.getOrderSuccess(response);
             }
 
             @Override

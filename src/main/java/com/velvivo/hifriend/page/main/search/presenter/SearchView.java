@@ -5,6 +5,6 @@ import com.velvivo.hifriend.base.BaseResponse;
 import com.velvivo.hifriend.base.BaseView;
 
 public interface SearchView extends BaseView {
-    void SearchSuccess(BaseResponse<MainOrderBean> baseResponse);
-    void getOrderSuccess(BaseResponse baseResponse);
+    void SearchSuccess(BaseResponse<MainOrderBean> response);
+    void getOrderSuccess(BaseResponse response);
 }
