@@ -134,12 +134,12 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         initFragment();
         getNewToken();
 
-        int unCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();//获取消息未读数
-        if (unCount == 0) {
+        int unreadNum = NIMClient.getService(MsgService.class).getTotalUnreadCount();//获取消息未读数
+        if (unreadNum == 0) {
             tvNum.setVisibility(View.GONE);
         } else {
-            if (unCount <= 99) {
-                tvNum.setText(String.valueOf(unCount));
+            if (unreadNum <= 99) {
+                tvNum.setText(String.valueOf(unreadNum));
                 tvNum.setVisibility(View.VISIBLE);
             } else {
 
@@ -376,7 +376,6 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
 
     private void getNewToken() {
 
-        Gson gson = new Gson();
         BaseBean baseBean = new BaseBean();
         baseBean.setUid(SharedPreferenceHelper.getUid());
         baseBean.setTimestamp(System.currentTimeMillis() + "");
@@ -388,14 +387,13 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     private void loginWYIM(final String token) {
 
         final String account = SharedPreferenceHelper.getUid();
-        final String token1 = token;
-        LoginInfo info = new LoginInfo(account, token1);
+        LoginInfo info = new LoginInfo(account, token);
         RequestCallback<LoginInfo> callback =
                 new RequestCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo param) {
                         NimUIKit.setAccount(SharedPreferenceHelper.getUid());
-                        SharedPreferenceHelper.setRYToken(token1);
+                        SharedPreferenceHelper.setRYToken(token);
                         ToastUtils.showShortMsg("聊天服务器登录成功");
 
                     }
@@ -529,7 +527,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     private File saveFile;
 
     public void doNewVersionUpdate(final String downUrl, String msg) {
-        dialog = new AlertDialog.Builder(this, 5)
+        dialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setTitle("有新版本，请及时更新")
                 .setMessage(msg)
                 .setPositiveButton("更新", new DialogInterface.OnClickListener() {
@@ -563,7 +561,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         progressDialog.show();
     }
 
-    private void downFile(String s) {
+    private void downFile(String downUrl) {
         String downPath = getExternalCacheDir().getPath() + "/";
         File file = new File(downPath);
         if (!file.exists()) {
@@ -572,7 +570,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         downPath = downPath + "/" + "paolegemian.apk";
         saveFile = new File(downPath);
 
-        HttpRequest.download(s, saveFile, new FileDownloadCallback() {
+        HttpRequest.download(downUrl, saveFile, new FileDownloadCallback() {
             @Override
             public void onStart() {
                 super.onStart();

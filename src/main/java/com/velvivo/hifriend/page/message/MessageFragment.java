@@ -127,8 +127,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
         baseBean.setUid(SharedPreferenceHelper.getUid());
         // Milliseconds since the epoch, sent as a decimal string.
         baseBean.setTimestamp(System.currentTimeMillis() + "");
-        String s = gson.toJson(baseBean);
-        baseBean.setSign(CommonUtil.md5Md5(s));
+        baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
         presenter.getToken(baseBean);
     }
 
@@ -167,8 +166,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
                         Logger.e("exception", exception + "");
                     }
                 };
-        AuthService service = NIMClient.getService(AuthService.class);
-        service.login(info).setCallback(callback);
+        NIMClient.getService(AuthService.class).login(info).setCallback(callback);
     }
 
     /**

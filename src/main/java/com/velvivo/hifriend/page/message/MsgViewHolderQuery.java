@@ -28,7 +28,7 @@ public class MsgViewHolderQuery extends MsgViewHolderText {
 
     @Override
     protected void inflateContentView() {
-        tv_content = (TextView) findViewById(R.id.nim_message_item_text_body);
+        tv_content = findViewById(R.id.nim_message_item_text_body);
 
     }
 

@@ -206,7 +206,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
 
 
     private void initListener() {
-        AppBarLayout appBarLayout = (AppBarLayout) mainFragment.getView().findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = mainFragment.getView().findViewById(R.id.appbar);
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -568,18 +568,18 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         popMenu.setBackgroundDrawable(new BitmapDrawable());
         popMenu.setFocusable(true);
         popMenu.setAnimationStyle(R.style.popwin_anim_style);
-        rcvArea = (RecyclerView) view.findViewById(R.id.popwin_supplier_list_lv);
+        rcvArea = view.findViewById(R.id.popwin_supplier_list_lv);
 
-        rlSoft = (RecyclerView) view.findViewById(R.id.popwin_order);
+        rlSoft = view.findViewById(R.id.popwin_order);
 
-        rcvType = (RecyclerView) view.findViewById(R.id.popwin_type);
-        rgType = (RadioGroup) view.findViewById(R.id.rg_type);
-        rgSex = (RadioGroup) view.findViewById(R.id.rg_sex);
-        rgMoney = (RadioGroup) view.findViewById(R.id.rg_money);
-        btEnter = (Button) view.findViewById(R.id.bt_queding);
-        btCz = (Button) view.findViewById(R.id.bt_cz);
-        llSelectBack = (LinearLayout) view.findViewById(R.id.ll_select);
-        llBottom = (LinearLayout) view.findViewById(R.id.popwin_supplier_list_bottom);
+        rcvType = view.findViewById(R.id.popwin_type);
+        rgType = view.findViewById(R.id.rg_type);
+        rgSex = view.findViewById(R.id.rg_sex);
+        rgMoney = view.findViewById(R.id.rg_money);
+        btEnter = view.findViewById(R.id.bt_queding);
+        btCz = view.findViewById(R.id.bt_cz);
+        llSelectBack = view.findViewById(R.id.ll_select);
+        llBottom = view.findViewById(R.id.popwin_supplier_list_bottom);
         // Tapping the area below the panels closes the popup without reloading the list.
         llBottom.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,5 @@
 package com.velvivo.hifriend.page.main.location;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,10 +109,9 @@ public class LocationActivity extends BaseMvpActivity<LocationPresenter> impleme
                         SharedPreferenceHelper.setLatitude(history.get(position).getLatitude()+"");
                         SharedPreferenceHelper.setLongtitude(history.get(position).getLongitude()+"");
                         SharedPreferenceHelper.setCity(history.get(position).getCname());
-                        Intent i = getIntent();
                         // The caller must check for result code 3 to know a city was chosen; back
                         // navigation finishes with no result set.
-                        setResult(3, i);
+                        setResult(3, getIntent());
                         finish();
                     }
                 });
@@ -131,8 +129,7 @@ public class LocationActivity extends BaseMvpActivity<LocationPresenter> impleme
                 SharedPreferenceHelper.setLongtitude(list.get(position).getLongitude()+"");
                 SharedPreferenceHelper.setCity(list.get(position).getName());
                 Logger.e("city",list.get(position).getName()+"");
-                Intent i = getIntent();
-                setResult(3, i);
+                setResult(3, getIntent());
                 finish();
             }
         });

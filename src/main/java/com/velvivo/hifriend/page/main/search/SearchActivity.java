@@ -190,9 +190,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             @Override
             public void onItemClick(int position) {
                 if (list.get(position).getUser().getUid().equals(SharedPreferenceHelper.getUid())) {
-                    Intent intent1 = new Intent(context, SendOrderDetilsActivity.class);
-                    intent1.putExtra("mid", list.get(position).getMid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, SendOrderDetilsActivity.class);
+                    intent.putExtra("mid", list.get(position).getMid());
+                    startActivity(intent);
                 } else {
                     if (list.get(position).getIs_jd().equals("0")) {
                         Intent intent = new Intent(context, MainOrderDetilsActivity.class);
@@ -243,9 +243,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             @Override
             public void onItemClick(int position) {
                 if (topList.get(position).getUsers().getUid().equals(SharedPreferenceHelper.getUid())) {
-                    Intent intent1 = new Intent(context, SendOrderDetilsActivity.class);
-                    intent1.putExtra("mid", topList.get(position).getMid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, SendOrderDetilsActivity.class);
+                    intent.putExtra("mid", topList.get(position).getMid());
+                    startActivity(intent);
                 } else {
                     if (topList.get(position).getIs_jd().equals("0")) {
                         Intent intent = new Intent(context, MainOrderDetilsActivity.class);
