@@ -116,7 +116,7 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     LinearLayout llDismiss;
 
     private List<Fragment> fragmentList;
-    private List<String> tittle;
+    private List<String> titles;
 
     private long exitTime = 0;
 
@@ -180,13 +180,13 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         fragmentList.add(new MessageFragment());
         fragmentList.add(new MineFragment());
 
-        tittle = new ArrayList<>();
-        tittle.add("首页");
-        tittle.add("订单");
-        tittle.add("消息");
-        tittle.add("我的");
+        titles = new ArrayList<>();
+        titles.add("首页");
+        titles.add("订单");
+        titles.add("消息");
+        titles.add("我的");
 
-        FragmentAdapter adapter = new FragmentAdapter(fragmentList, tittle, getSupportFragmentManager());
+        FragmentAdapter adapter = new FragmentAdapter(fragmentList, titles, getSupportFragmentManager());
         vp.setAdapter(adapter);
         vp.setOffscreenPageLimit(4);
     }
@@ -682,9 +682,9 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         }
     }
 
-    private void setEarthBackground(int resources) {
+    private void setEarthBackground(int resId) {
         // 设置背景
-        Drawable drawable = getResources().getDrawable(resources);
+        Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         rbSend.setCompoundDrawables(null, drawable, null, null);//只放上面
     }

@@ -158,8 +158,8 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         Bundle bundle = getArguments();
         if (bundle != null) {
             tid = bundle.getString("tid");
-            tittle = bundle.getString("tittle");
-            tvType.setText(tittle);
+            title = bundle.getString("tittle");
+            tvType.setText(title);
         }
 
         // The adapter holds this same list instance. The list is later cleared and appended to,
@@ -172,7 +172,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         initListener();
         // The popup and its RecyclerViews must exist before the select-type response arrives,
         // because getTypeSelcetSuccess binds adapters to them.
-        initPopMune();
+        initPopMenu();
         initSelectType();
     }
 
@@ -327,10 +327,10 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
     /**
      * These bundle keys must match the ones read in initView.
      */
-    public static MainContantFragment newInstance(String tittle, String tid) {
+    public static MainContantFragment newInstance(String title, String tid) {
         MainContantFragment mainContantFragment = new MainContantFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tittle", tittle);
+        bundle.putString("tittle", title);
         bundle.putString("tid", tid);
         mainContantFragment.setArguments(bundle);
         return mainContantFragment;
@@ -457,8 +457,8 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
             if (response.getData().getOrder() != null && response.getData().getOrder().size() > 0) {
                 order = response.getData().getOrder();
                 final OrderAdapter orderAdapter = new OrderAdapter(context, order);
-                rlSoft.setAdapter(orderAdapter);
-                rlSoft.setLayoutManager(new LinearLayoutManager(context));
+                rcvSoft.setAdapter(orderAdapter);
+                rcvSoft.setLayoutManager(new LinearLayoutManager(context));
                 orderAdapter.setOnItemClickListener(new OrderAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -521,7 +521,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
 
     private String qu;
     private String soft;
-    private String tittle;
+    private String title;
     private MainFragment mainFragment;
 
     @Override
@@ -558,7 +558,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
      * One popup serves all four header menus. onViewClicked chooses which panel inside it is
      * visible.
      */
-    private void initPopMune() {
+    private void initPopMenu() {
         View view;
         view = View.inflate(getActivity(), R.layout.popwin_list_single, null);
         popMenu = new PopWindowCustom(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -570,7 +570,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
         popMenu.setAnimationStyle(R.style.popwin_anim_style);
         rcvArea = view.findViewById(R.id.popwin_supplier_list_lv);
 
-        rlSoft = view.findViewById(R.id.popwin_order);
+        rcvSoft = view.findViewById(R.id.popwin_order);
 
         rcvType = view.findViewById(R.id.popwin_type);
         rgType = view.findViewById(R.id.rg_type);
@@ -691,7 +691,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
     private String sex = "o";
     private PopWindowCustom popMenu;
     private RecyclerView rcvArea;
-    private RecyclerView rlSoft;
+    private RecyclerView rcvSoft;
     private RecyclerView rcvType;
     private RadioGroup rgType;
     private RadioGroup rgSex;
@@ -712,7 +712,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
                 ivAddress.setImageResource(R.drawable.sjshang);
                 llSelectBack.setVisibility(View.GONE);
                 rcvArea.setVisibility(View.VISIBLE);
-                rlSoft.setVisibility(View.GONE);
+                rcvSoft.setVisibility(View.GONE);
                 rcvType.setVisibility(View.GONE);
                 break;
             case R.id.ll_select:
@@ -721,7 +721,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
                 ivSelect.setImageResource(R.drawable.sjshang);
                 llSelectBack.setVisibility(View.VISIBLE);
                 rcvArea.setVisibility(View.GONE);
-                rlSoft.setVisibility(View.GONE);
+                rcvSoft.setVisibility(View.GONE);
                 rcvType.setVisibility(View.GONE);
                 break;
             case R.id.ll_soft:
@@ -730,7 +730,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
                 ivSoft.setImageResource(R.drawable.sjshang);
                 llSelectBack.setVisibility(View.GONE);
                 rcvArea.setVisibility(View.GONE);
-                rlSoft.setVisibility(View.VISIBLE);
+                rcvSoft.setVisibility(View.VISIBLE);
                 rcvType.setVisibility(View.GONE);
                 break;
             case R.id.ll_type:
@@ -739,7 +739,7 @@ public class MainContantFragment extends BaseMvpFragment<MainContantPresenter> i
                 ivType.setImageResource(R.drawable.sjshang);
                 llSelectBack.setVisibility(View.GONE);
                 rcvArea.setVisibility(View.GONE);
-                rlSoft.setVisibility(View.GONE);
+                rcvSoft.setVisibility(View.GONE);
                 rcvType.setVisibility(View.VISIBLE);
                 break;
         }

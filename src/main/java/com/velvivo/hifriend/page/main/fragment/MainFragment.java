@@ -75,7 +75,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     @BindView(R.id.tv_location)
     TextView tvLocation;
     @BindView(R.id.iv_jia)
-    ImageView ivJa;
+    ImageView ivJia;
     @BindView(R.id.ll_search)
     LinearLayout llSearch;
     @BindView(R.id.et_search)
@@ -88,7 +88,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     private List<String> fragmentName = new ArrayList<>();
     private List<TittleBannerBean.TagListBean> tag_list = new ArrayList<>();
     private PopupWindow popupWindow;
-    private SendAdressBean adressBean;
+    private SendAdressBean addressBean;
     private ViewHolder holder;
     @BindView(R.id.appbar)
     AppBarLayout appbar;
@@ -148,7 +148,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                     ivLocation.setImageResource(R.drawable.location);
                     tvLocation.setTextColor(getResources().getColor(R.color.white));
                     llSearch.setBackgroundResource(R.drawable.shape_white_background_13_dp);
-                    ivJa.setImageResource(R.drawable.jhao);
+                    ivJia.setImageResource(R.drawable.jhao);
                     tabId.setVisibility(View.VISIBLE);
                     toolbar.setBackgroundResource(R.drawable.banner_back);
 
@@ -157,7 +157,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                     ivLocation.setImageResource(R.drawable.location_gray);
                     tvLocation.setTextColor(getResources().getColor(R.color.colorGrayFiveFour));
                     llSearch.setBackgroundResource(R.drawable.shape_grayebebeb_background_13_dp);
-                    ivJa.setImageResource(R.drawable.huijia);
+                    ivJia.setImageResource(R.drawable.huijia);
                     toolbar.setBackgroundResource(R.color.white);
                     tabId.setVisibility(View.GONE);
 
@@ -168,7 +168,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                     ivLocation.setImageResource(R.drawable.location_gray);
                     tvLocation.setTextColor(getResources().getColor(R.color.colorGrayFiveFour));
                     llSearch.setBackgroundResource(R.drawable.shape_white_background_13_dp);
-                    ivJa.setImageResource(R.drawable.jhao);
+                    ivJia.setImageResource(R.drawable.jhao);
 
                 }
             }
@@ -179,7 +179,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     protected void loadData() {
         // Location is fetched only after permission is granted, and the result is then posted
         // through sendAddress.
-        requestPermisson();
+        requestPermission();
     }
 
     /**
@@ -306,26 +306,26 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     public void successSendAddress(BaseResponse response) {
         // Only code 1000 shows the new city. Any other code leaves the previous label in place.
         if (response.getCode() == 1000) {
-            tvLocation.setText(adressBean.getCity());
+            tvLocation.setText(addressBean.getCity());
         }
     }
 
     final void sendAddress(double latitude, double longitude, String province, String city, String area, String address) {
         // This is kept in a field because successSendAddress reads the city from it once the
         // server replies.
-        adressBean = new SendAdressBean();
-        adressBean.setUid(SharedPreferenceHelper.getUid());
-        adressBean.setTimestamp(System.currentTimeMillis() + "");
-        adressBean.setProvince(province);
-        adressBean.setCity(city);
-        adressBean.setArea(area);
-        adressBean.setAddress(address);
+        addressBean = new SendAdressBean();
+        addressBean.setUid(SharedPreferenceHelper.getUid());
+        addressBean.setTimestamp(System.currentTimeMillis() + "");
+        addressBean.setProvince(province);
+        addressBean.setCity(city);
+        addressBean.setArea(area);
+        addressBean.setAddress(address);
         // Coordinates are sent as strings, in Java's default double format (for example 39.9
         // becomes "39.9").
-        adressBean.setLatitude(latitude + "");
-        adressBean.setLongitude(longitude + "");
-        adressBean.setSign(CommonUtil.md5Md5(gson.toJson(adressBean)));
-        presenter.sendAddress(adressBean);
+        addressBean.setLatitude(latitude + "");
+        addressBean.setLongitude(longitude + "");
+        addressBean.setSign(CommonUtil.md5Md5(gson.toJson(addressBean)));
+        presenter.sendAddress(addressBean);
     }
 
     @OnClick({R.id.tv_location, R.id.ll_search, R.id.iv_select_type, R.id.iv_share, R.id.iv_vip})
@@ -351,14 +351,14 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     }
 
     //授权
-    private void requestPermisson() {
+    private void requestPermission() {
         AndPermission.with(this)
                 .runtime()
                 .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE")
                 .onGranted(permissions -> {
                     LocationUtils.getInstance().getLoacattion(new LocationUtils.OnLocationChangedListener() {
                         @Override
-                        public void onSuccess(double latitude, double longitude, String province, String city, String area, String adress, AMapLocationClient client) {
+                        public void onSuccess(double latitude, double longitude, String province, String city, String area, String address, AMapLocationClient client) {
                             // The client handed back with the fix is destroyed before the values
                             // are saved. A null client is skipped.
                             if (client != null) {
@@ -367,9 +367,9 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                             SharedPreferenceHelper.setLatitude(latitude + "");
                             SharedPreferenceHelper.setLongtitude(longitude + "");
                             SharedPreferenceHelper.setArea(area);
-                            SharedPreferenceHelper.setAddress(adress);
+                            SharedPreferenceHelper.setAddress(address);
                             SharedPreferenceHelper.setCity(city);
-                            sendAddress(latitude, longitude, province, city, area, adress);
+                            sendAddress(latitude, longitude, province, city, area, address);
                         }
 
                         @Override
@@ -386,7 +386,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                         showSettingDialog(getActivity());
                     } else {
                         ToastUtils.showShortMsg("请给予定位以及阅读手机状态权限");
-                        requestPermisson();
+                        requestPermission();
                     }
                 }).start();
     }

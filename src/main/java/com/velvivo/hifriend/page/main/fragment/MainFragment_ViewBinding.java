@@ -47,7 +47,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.ivJa = Utils.findRequiredViewAsType(source, R.id.iv_jia, "field 'ivJa'", ImageView.class);
+    target.ivJia = Utils.findRequiredViewAsType(source, R.id.iv_jia, "field 'ivJia'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onViewClicked'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     tvLocationView = view;
@@ -113,7 +113,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.vp = null;
     target.banner = null;
     target.ivLocation = null;
-    target.ivJa = null;
+    target.ivJia = null;
     target.tvLocation = null;
     target.llSearch = null;
     target.etSearch = null;

@@ -369,7 +369,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         baseBean.setLatitude(SharedPreferenceHelper.getLatitude());
         baseBean.setValue(etSearch.getText().toString());
         baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
-        presenter.seach(baseBean);
+        presenter.search(baseBean);
     }
 
     private void cleanList() {

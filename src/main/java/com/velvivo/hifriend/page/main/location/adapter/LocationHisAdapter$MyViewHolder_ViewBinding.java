@@ -19,7 +19,7 @@ public class LocationHisAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_location_history = Utils.findRequiredViewAsType(source, R.id.tv_location_history, "field 'tv_location_history'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_location_history, "field 'tvName'", TextView.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class LocationHisAdapter$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tv_location_history = null;
+    target.tvName = null;
   }
 }

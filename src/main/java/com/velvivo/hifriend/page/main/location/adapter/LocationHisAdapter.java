@@ -42,7 +42,7 @@ public class LocationHisAdapter extends RecyclerView.Adapter{
     }
     class MyViewHolder extends RecyclerView.ViewHolder  {
         @BindView(R.id.tv_location_history)
-        TextView tv_location_history;
+        TextView tvName;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -54,7 +54,7 @@ public class LocationHisAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         OpenCityBean.HistoryBean bean = list.get(position);
-        myViewHolder.tv_location_history.setText(bean.getCname());
+        myViewHolder.tvName.setText(bean.getCname());
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         super(baseView);
     }
 
-    public void seach(BaseBean bean) {
+    public void search(BaseBean bean) {
         addDisposable(apiServer.search(bean), new BaseObserver(baseView, true) {
             @Override
             public void onSuccess(BaseResponse response) {
