@@ -127,17 +127,16 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
         baseBean.setUid(SharedPreferenceHelper.getUid());
         // Milliseconds since the epoch, sent as a decimal string.
         baseBean.setTimestamp(System.currentTimeMillis() + "");
-        String s = gson.toJson(baseBean);
-        baseBean.setSign(CommonUtil.md5Md5(s));
+        baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
         presenter.getToken(baseBean);
     }
 
     @Override
-    public void getWYTokenSuccess(BaseResponse<BaseBean> bean) {
+    public void getWYTokenSuccess(BaseResponse<BaseBean> response) {
         // Only code 1000 leads to an IM login; any other code ends here with no message to the
         // user.
-        if (bean.getCode() == 1000)
-            loginWYIM(bean.getData().getToken());
+        if (response.getCode() == 1000)
+            loginWYIM(response.getData().getToken());
     }
 
     /**
@@ -167,8 +166,7 @@ public class MessageFragment extends BaseMvpFragment<MessageFragmentPresenter> i
                         Logger.e("exception", exception + "");
                     }
                 };
-        AuthService service = NIMClient.getService(AuthService.class);
-        service.login(info).setCallback(callback);
+        NIMClient.getService(AuthService.class).login(info).setCallback(callback);
     }
 
     /**

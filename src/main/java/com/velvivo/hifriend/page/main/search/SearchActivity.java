@@ -190,9 +190,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             @Override
             public void onItemClick(int position) {
                 if (list.get(position).getUser().getUid().equals(SharedPreferenceHelper.getUid())) {
-                    Intent intent1 = new Intent(context, SendOrderDetilsActivity.class);
-                    intent1.putExtra("mid", list.get(position).getMid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, SendOrderDetilsActivity.class);
+                    intent.putExtra("mid", list.get(position).getMid());
+                    startActivity(intent);
                 } else {
                     if (list.get(position).getIs_jd().equals("0")) {
                         Intent intent = new Intent(context, MainOrderDetilsActivity.class);
@@ -243,9 +243,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             @Override
             public void onItemClick(int position) {
                 if (topList.get(position).getUsers().getUid().equals(SharedPreferenceHelper.getUid())) {
-                    Intent intent1 = new Intent(context, SendOrderDetilsActivity.class);
-                    intent1.putExtra("mid", topList.get(position).getMid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, SendOrderDetilsActivity.class);
+                    intent.putExtra("mid", topList.get(position).getMid());
+                    startActivity(intent);
                 } else {
                     if (topList.get(position).getIs_jd().equals("0")) {
                         Intent intent = new Intent(context, MainOrderDetilsActivity.class);
@@ -332,31 +332,31 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void SearchSuccess(BaseResponse<MainOrderBean> baseResponse) {
-        if (baseResponse.getCode() == 1000) {
-            list.addAll(baseResponse.getData().getList());
+    public void SearchSuccess(BaseResponse<MainOrderBean> response) {
+        if (response.getCode() == 1000) {
+            list.addAll(response.getData().getList());
             adapter.notifyDataSetChanged();
             if (list.size() == 0) {
                 llEmpty.setVisibility(View.VISIBLE);
             } else {
                 llEmpty.setVisibility(View.GONE);
             }
-            topList.addAll(baseResponse.getData().getTop_list());
+            topList.addAll(response.getData().getTop_list());
             tuijianAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showShortMsg(baseResponse.getMsg());
+            ToastUtils.showShortMsg(response.getMsg());
         }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        over = baseResponse.getData() == null || baseResponse.getData().getList().size() < size;
+        over = response.getData() == null || response.getData().getList().size() < size;
     }
 
     @Override
-    public void getOrderSuccess(BaseResponse baseResponse) {
-        if (baseResponse.getCode() == 1000) {
+    public void getOrderSuccess(BaseResponse response) {
+        if (response.getCode() == 1000) {
             ToastUtils.showShortMsg("接单成功");
         } else {
-            ToastUtils.showShortMsg(baseResponse.getMsg());
+            ToastUtils.showShortMsg(response.getMsg());
         }
     }
 
@@ -369,7 +369,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         baseBean.setLatitude(SharedPreferenceHelper.getLatitude());
         baseBean.setValue(etSearch.getText().toString());
         baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
-        presenter.seach(baseBean);
+        presenter.search(baseBean);
     }
 
     private void cleanList() {
