@@ -324,19 +324,19 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
     }
 
     @Override
-    public void editInfoSuccess(BaseResponse baseResponse) {
-        if (baseResponse.getCode() == 1000) {
+    public void editInfoSuccess(BaseResponse response) {
+        if (response.getCode() == 1000) {
             photo_wall.clear();
             selectList.clear();
             listPciurl.clear();
             initInfo();
         }
-        ToastUtils.showShortMsg(baseResponse.getMsg());
+        ToastUtils.showShortMsg(response.getMsg());
     }
 
     @Override
-    public void getUserInfo(BaseResponse<MineInfoListBean> mineInfoListBeanBaseResponse) {
-        user = mineInfoListBeanBaseResponse.getData().getUser();
+    public void getUserInfo(BaseResponse<MineInfoListBean> response) {
+        user = response.getData().getUser();
         Glide.with(this)
                 .load(user.getAvatarurl())
                 .into(civHead);
@@ -357,7 +357,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
         }
 
         // 我的相册回显
-        photo_wall = mineInfoListBeanBaseResponse.getData().getUser().getPhoto_wall();
+        photo_wall = response.getData().getUser().getPhoto_wall();
         if (photo_wall != null && photo_wall.size() > 0) {
             for (int i = 0; i < photo_wall.size(); i++) {
                 LocalMedia localMedia1 = new LocalMedia();
@@ -372,13 +372,13 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
     }
 
     @Override
-    public void deletePicSuccess(BaseResponse baseResponse, int position) {
-        if (baseResponse.getCode() == 1000) {
+    public void deletePicSuccess(BaseResponse response, int position) {
+        if (response.getCode() == 1000) {
             listPciurl.remove(position);
             selectList.remove(position);
             adapter.notifyDataSetChanged();
         }
-        ToastUtils.showShortMsg(baseResponse.getMsg());
+        ToastUtils.showShortMsg(response.getMsg());
     }
 
     private void initOSS(String filename, String type, String filePath) {

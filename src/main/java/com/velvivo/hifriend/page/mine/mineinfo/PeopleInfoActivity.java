@@ -336,8 +336,8 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
     }
 
     @Override
-    public void getOrderSuccess(BaseResponse success) {
-        if (success.getCode() == 1000){
+    public void getOrderSuccess(BaseResponse response) {
+        if (response.getCode() == 1000){
             cleanList();
             initInfo();
         }

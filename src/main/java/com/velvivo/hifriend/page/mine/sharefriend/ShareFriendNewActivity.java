@@ -99,7 +99,7 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
      * Null until a wallet response with code 1000 arrives; the reward entries read from it and do
      * nothing until then.
      */
-    private UserwalletBean data;
+    private UserwalletBean wallet;
 
     @Override
     protected int getLayoutId() {
@@ -139,31 +139,31 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
 
 
     @Override
-    public void getUserWalletSuccess(BaseResponse<UserwalletBean> data) {
+    public void getUserWalletSuccess(BaseResponse<UserwalletBean> response) {
         // Only code 1000 updates the texts; any other code leaves the values already on screen.
-        if(data.getCode()==1000){
-            this.data = data.getData();
+        if(response.getCode()==1000){
+            this.wallet = response.getData();
             //我的积分
-            tvMoney.setText(this.data.getJifen());
+            tvMoney.setText(this.wallet.getJifen());
             //我的邀请码
-            shareCode.setText(this.data.getMy_code());
+            shareCode.setText(this.wallet.getMy_code());
             //邀请人数
-            tvPeopleNum.setText(this.data.getYaoq_num());
-            tvFirstScore.setText(this.data.getFirst_order_jifen());
+            tvPeopleNum.setText(this.wallet.getYaoq_num());
+            tvFirstScore.setText(this.wallet.getFirst_order_jifen());
             //首次充值
-            tvFirstBuy.setText(this.data.getFirst_chong_jifen());
+            tvFirstBuy.setText(this.wallet.getFirst_chong_jifen());
             //首次邀请
-            tvYqScore.setText(this.data.getYaoq_jifen()+"积分");
+            tvYqScore.setText(this.wallet.getYaoq_jifen()+"积分");
             //首次下单
-            tvYqOrder.setText(this.data.getFirst_order_jljifen()+"积分");
+            tvYqOrder.setText(this.wallet.getFirst_order_jljifen()+"积分");
             
         }
     }
 
     @Override
-    public void getMonthBillbordSuccess(BaseResponse<MonthbillboardBean> data) {
-        if(data.getCode()==1000){
-            List<MonthbillboardBean.ListBean> list = data.getData().getList();
+    public void getMonthBillbordSuccess(BaseResponse<MonthbillboardBean> response) {
+        if(response.getCode()==1000){
+            List<MonthbillboardBean.ListBean> list = response.getData().getList();
             // A null list keeps whatever adapter was shown before; an empty one shows no rows.
             if(list!=null){
                 // Each response builds a new adapter. The listener below reads from this
@@ -192,7 +192,7 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
     }
 
     @Override
-    public void getJfenListSuccess(BaseResponse<JifenListBean> data) {
+    public void getJfenListSuccess(BaseResponse<JifenListBean> response) {
 
     }
     @OnClick({R.id.ll_yq_people_num, R.id.ll_first_order, R.id.ll_first_buy,R.id.iv_yq,R.id.ll_back,R.id.rb_now,R.id.rb_his,
@@ -201,24 +201,24 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
         switch (view.getId()) {
             case R.id.ll_first_order:
                 //首次下单奖励
-                if (data == null) {
+                if (wallet == null) {
                     break;
                 }
                 Intent intent2 = new Intent(this, OrderRewardActivity.class);
                 // OrderRewardActivity gets "type" as a string: "1" here, "2" for the recharge
                 // entry below.
                 intent2.putExtra("type", "1");
-                intent2.putExtra("score",data.getFirst_order_jljifen());
+                intent2.putExtra("score",wallet.getFirst_order_jljifen());
                 startActivity(intent2);
                 break;
             case R.id.ll_first_buy:
                 //首次充值奖励
-                if (data == null) {
+                if (wallet == null) {
                     break;
                 }
                 Intent intent3 = new Intent(this, OrderRewardActivity.class);
                 intent3.putExtra("type", "2");
-                intent3.putExtra("score",data.getFirst_order_jljifen());
+                intent3.putExtra("score",wallet.getFirst_order_jljifen());
                 startActivity(intent3);
                 break;
             case R.id.bt_share_friend:

@@ -14,8 +14,8 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardActivityVie
     public void bindBankCard(BaseBean bean) {
         addDisposable(apiServer.bindBankCard(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.bindBankCardSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.bindBankCardSuccess(response);
             }
 
             @Override

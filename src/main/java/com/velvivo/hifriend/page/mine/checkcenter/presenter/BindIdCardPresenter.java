@@ -14,8 +14,8 @@ public class BindIdCardPresenter extends BasePresenter<BindIdCardActivityView> {
     public void bindIdCard(BaseBean bean) {
         addDisposable(apiServer.bindIdcard(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.bindIdCardSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.bindIdCardSuccess(response);
             }
 
             @Override

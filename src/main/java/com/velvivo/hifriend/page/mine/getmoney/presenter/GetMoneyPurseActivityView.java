@@ -6,9 +6,9 @@ import com.velvivo.hifriend.page.mine.getmoney.bean.MyWalletBean;
 
 public interface GetMoneyPurseActivityView extends BaseView {
 
-    void getWalletSuccess(BaseResponse<MyWalletBean> myWalletBeanBaseResponse);
+    void getWalletSuccess(BaseResponse<MyWalletBean> response);
 
-    void deleteCardSuccess(BaseResponse baseResponse);
+    void deleteCardSuccess(BaseResponse response);
 
-    void duihuanSuccess(BaseResponse baseResponse);
+    void duihuanSuccess(BaseResponse response);
 }

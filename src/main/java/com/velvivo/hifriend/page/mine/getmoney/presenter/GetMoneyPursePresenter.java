@@ -15,8 +15,8 @@ public class GetMoneyPursePresenter extends BasePresenter<GetMoneyPurseActivityV
     public void getWallet(BaseBean baseBean) {
         addDisposable(apiServer.myWallet(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.getWalletSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.getWalletSuccess(response);
             }
 
             @Override
@@ -29,8 +29,8 @@ public class GetMoneyPursePresenter extends BasePresenter<GetMoneyPurseActivityV
     public void deleteCard(BaseBean baseBean) {
         addDisposable(apiServer.deleteBankCard(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.deleteCardSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.deleteCardSuccess(response);
             }
 
             @Override
@@ -43,8 +43,8 @@ public class GetMoneyPursePresenter extends BasePresenter<GetMoneyPurseActivityV
     public void duihuan(BaseBean baseBean) {
         addDisposable(apiServer.myJifenDuHuan(baseBean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.duihuanSuccess(baseResponse);
+            public void onSuccess(BaseResponse response) {
+                baseView.duihuanSuccess(response);
             }
 
             @Override

@@ -14,8 +14,8 @@ public class MinePursePresenter extends BasePresenter<MinePurseActivityView> {
     public void getUMoneyList(BaseBean bean) {
         addDisposable(apiServer.uMoneyList(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.UMoneyListSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.UMoneyListSuccess(response);
             }
 
             @Override
@@ -28,8 +28,8 @@ public class MinePursePresenter extends BasePresenter<MinePurseActivityView> {
     public void sendCode(BaseBean bean) {
         addDisposable(apiServer.payInfo(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.buyCodeSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.buyCodeSuccess(response);
             }
 
             @Override
@@ -42,8 +42,8 @@ public class MinePursePresenter extends BasePresenter<MinePurseActivityView> {
     public void getMyPurseList(BaseBean bean) {
         addDisposable(apiServer.myPurseDetils(bean), new BaseObserver(baseView, true) {
             @Override
-            public void onSuccess(BaseResponse o) {
-                baseView.myPurseListSuccess(o);
+            public void onSuccess(BaseResponse response) {
+                baseView.myPurseListSuccess(response);
             }
 
             @Override
