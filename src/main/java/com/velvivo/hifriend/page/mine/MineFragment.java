@@ -58,9 +58,9 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_info:
-                Intent intent1 = new Intent(getActivity(), PeopleInfoActivity.class);
-                intent1.putExtra("fuid", SharedPreferenceHelper.getUid());
-                startActivity(intent1);
+                Intent profileIntent = new Intent(getActivity(), PeopleInfoActivity.class);
+                profileIntent.putExtra("fuid", SharedPreferenceHelper.getUid());
+                startActivity(profileIntent);
                 break;
             case R.id.rl_mine_purpers:
                 startActivity(new Intent(getActivity(), MinePurseActivity.class));

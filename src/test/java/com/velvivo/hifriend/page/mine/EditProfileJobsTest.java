@@ -138,7 +138,7 @@ public class EditProfileJobsTest extends MineTestBase {
             pick(edit, EditMineInfoActivity.MORE_HEAD_REQUEST, photo);
             // the grid is reloaded from the server once the photo is saved
             waitFor("photo " + n + " uploaded and saved", () -> photos().size() == n
-                    && ReflectionHelpers.<List<?>>getField(edit, "listPciurl").size() == n);
+                    && ReflectionHelpers.<List<?>>getField(edit, "listPicUrl").size() == n);
         }
         List<String> wall = photos();
         assertTrue(wall.get(2).startsWith(host + "yohi/photoWall/uid-10002/"));

@@ -97,7 +97,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
     private Dialog dialogSex;
     private int page = 0;
     private Gson gson = new Gson();
-    private List<String> listPciurl = new ArrayList<>();
+    private List<String> listPicUrl = new ArrayList<>();
     public static final int HEAD_REQUEST = 188;
     public static final int MORE_HEAD_REQUEST = 189;
     public static final int EDIT_SIGN = 190;
@@ -175,7 +175,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
 
             @Override
             public void onDeleteButtonClick(int position, View view) {
-                String imgUrl = listPciurl.get(position);
+                String imgUrl = listPicUrl.get(position);
                 deletePhoto(imgUrl, position);
             }
 
@@ -202,9 +202,9 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
 
                     break;
                 case MORE_HEAD_REQUEST:
-                    List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-                    selectList.addAll(selectList1);
-                    initOSS("photoWall/uid-" + SharedPreferenceHelper.getUid() + "/tanggupaomian" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()), "2", selectList1.get(0).getCompressPath());
+                    List<LocalMedia> pickedList = PictureSelector.obtainMultipleResult(data);
+                    selectList.addAll(pickedList);
+                    initOSS("photoWall/uid-" + SharedPreferenceHelper.getUid() + "/tanggupaomian" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()), "2", pickedList.get(0).getCompressPath());
                     break;
                 case EDIT_SIGN:
                     String sign = data.getStringExtra("sign");
@@ -312,12 +312,12 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
                 .forResult(requestCode);
     }
 
-    private void editInfo(String field, String uri) {
+    private void editInfo(String field, String value) {
         BaseBean baseBean = new BaseBean();
         baseBean.setUid(SharedPreferenceHelper.getUid());
         baseBean.setTimestamp("" + System.currentTimeMillis());
         baseBean.setField(field);
-        baseBean.setValue(uri);
+        baseBean.setValue(value);
         baseBean.setSign(CommonUtil.md5Md5(gson.toJson(baseBean)));
         Logger.e("ad", gson.toJson(baseBean));
         presenter.editInfo(baseBean);
@@ -328,7 +328,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
         if (response.getCode() == 1000) {
             photo_wall.clear();
             selectList.clear();
-            listPciurl.clear();
+            listPicUrl.clear();
             initInfo();
         }
         ToastUtils.showShortMsg(response.getMsg());
@@ -360,10 +360,10 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
         photo_wall = response.getData().getUser().getPhoto_wall();
         if (photo_wall != null && photo_wall.size() > 0) {
             for (int i = 0; i < photo_wall.size(); i++) {
-                LocalMedia localMedia1 = new LocalMedia();
-                localMedia1.setPath(photo_wall.get(i).getImgurl());
-                listPciurl.add(photo_wall.get(i).getImgurl());
-                selectList.add(localMedia1);
+                LocalMedia localMedia = new LocalMedia();
+                localMedia.setPath(photo_wall.get(i).getImgurl());
+                listPicUrl.add(photo_wall.get(i).getImgurl());
+                selectList.add(localMedia);
             }
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
@@ -374,7 +374,7 @@ public class EditMineInfoActivity extends BaseMvpActivity<EditInfoActivityPresen
     @Override
     public void deletePicSuccess(BaseResponse response, int position) {
         if (response.getCode() == 1000) {
-            listPciurl.remove(position);
+            listPicUrl.remove(position);
             selectList.remove(position);
             adapter.notifyDataSetChanged();
         }

@@ -392,11 +392,11 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
         //实例化布局对象
         View popView = View.inflate(this, R.layout.bottom_pop_layout, null);
         CommonUtil.showAnimation(popView);
-        TextView one = popView.findViewById(R.id.two);
-        TextView two = popView.findViewById(R.id.three);
-        TextView three = popView.findViewById(R.id.cancel);
-        one.setText("关注");//修改弹出取名字显示
-        two.setText("举报");//修改弹出取名字显示
+        TextView followView = popView.findViewById(R.id.two);
+        TextView reportView = popView.findViewById(R.id.three);
+        TextView cancelView = popView.findViewById(R.id.cancel);
+        followView.setText("关注");//修改弹出取名字显示
+        reportView.setText("举报");//修改弹出取名字显示
         PopupWindow mPopWindow = new PopupWindow(popView
                 , ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -418,13 +418,13 @@ public class PeopleInfoActivity extends BaseMvpActivity<MineInfoActivityPresente
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = 0.7f;
         getWindow().setAttributes(layoutParams);
-        three.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopWindow.dismiss();
             }
         });
-        two.setOnClickListener(new View.OnClickListener() {
+        reportView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopWindow.dismiss();

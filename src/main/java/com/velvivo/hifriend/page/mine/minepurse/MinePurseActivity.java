@@ -129,11 +129,11 @@ public class MinePurseActivity extends BaseMvpActivity<MinePursePresenter> imple
                 getWXInfo();
                 break;
             case R.id.tv_text:
-                Intent i = new Intent(this, WebActivity.class);
+                Intent intent = new Intent(this, WebActivity.class);
 
-                i.putExtra("type", "8");
+                intent.putExtra("type", "8");
 
-                startActivity(i);
+                startActivity(intent);
                 break;
         }
     }

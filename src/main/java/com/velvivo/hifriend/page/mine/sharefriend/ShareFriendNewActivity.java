@@ -109,10 +109,10 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
     @Override
     protected void initView() {
         initUserWallet();
-        initBliibord();
+        initBillboard();
     }
 
-    private void initBliibord() {
+    private void initBillboard() {
         BaseBean bean=new BaseBean();
         bean.setUid(SharedPreferenceHelper.getUid());
         // Millisecond timestamp, sent as a string.
@@ -204,22 +204,22 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
                 if (wallet == null) {
                     break;
                 }
-                Intent intent2 = new Intent(this, OrderRewardActivity.class);
+                Intent firstOrderIntent = new Intent(this, OrderRewardActivity.class);
                 // OrderRewardActivity gets "type" as a string: "1" here, "2" for the recharge
                 // entry below.
-                intent2.putExtra("type", "1");
-                intent2.putExtra("score",wallet.getFirst_order_jljifen());
-                startActivity(intent2);
+                firstOrderIntent.putExtra("type", "1");
+                firstOrderIntent.putExtra("score",wallet.getFirst_order_jljifen());
+                startActivity(firstOrderIntent);
                 break;
             case R.id.ll_first_buy:
                 //首次充值奖励
                 if (wallet == null) {
                     break;
                 }
-                Intent intent3 = new Intent(this, OrderRewardActivity.class);
-                intent3.putExtra("type", "2");
-                intent3.putExtra("score",wallet.getFirst_order_jljifen());
-                startActivity(intent3);
+                Intent firstBuyIntent = new Intent(this, OrderRewardActivity.class);
+                firstBuyIntent.putExtra("type", "2");
+                firstBuyIntent.putExtra("score",wallet.getFirst_order_jljifen());
+                startActivity(firstBuyIntent);
                 break;
             case R.id.bt_share_friend:
             // All four share entry points open the same share panel.
@@ -232,13 +232,13 @@ public class ShareFriendNewActivity extends BaseMvpActivity<ShareFriendPresenter
                 finish();
                 break;
             case R.id.rb_now:
-                // type must be set before initBliibord, which copies it into the request.
+                // type must be set before initBillboard, which copies it into the request.
                 type="1";
-                initBliibord();
+                initBillboard();
                 break;
             case R.id.rb_his:
                 type="2";
-                initBliibord();
+                initBillboard();
                 break;
             case R.id.bt_duihuan:
                 changeActivity(GetMoneyActivity.class);
