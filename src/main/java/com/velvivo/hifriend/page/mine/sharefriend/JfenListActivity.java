@@ -83,8 +83,7 @@ public class JfenListActivity extends BaseMvpActivity<ShareFriendPresenter> impl
         bean.setTimestamp(System.currentTimeMillis() + "");
         bean.setPageNo(page+"");
         // The sign covers uid, timestamp and page, so it has to be set last.
-        String md5 = CommonUtil.md5Md5(gson.toJson(bean));
-        bean.setSign(md5);
+        bean.setSign(CommonUtil.md5Md5(gson.toJson(bean)));
 
         presenter.getJfenList(bean);
     }

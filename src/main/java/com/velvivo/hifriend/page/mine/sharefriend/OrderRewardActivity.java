@@ -63,17 +63,16 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
     private List<FirstRewardBean.ListBean> list = new ArrayList<>();
     private int size = 15;
     private boolean over;//是否结束
-    private FirstOrderRewardAdapter jfenListAdapter;
+    private FirstOrderRewardAdapter adapter;
     private String type, score;
 
     //获取下单奖励或充值奖励明细
-    private void getJfenList() {
+    private void getRewardList() {
         bean = new BaseBean();
         bean.setUid(SharedPreferenceHelper.getUid());
         bean.setTimestamp(System.currentTimeMillis() + "");
         bean.setPageNo(page + "");
-        String md5 = CommonUtil.md5Md5(gson.toJson(bean));
-        bean.setSign(md5);
+        bean.setSign(CommonUtil.md5Md5(gson.toJson(bean)));
         // Type "1" requests the first-reward list, and any other value requests the first-buy
         // list.
         if (type.equals("1")) {
@@ -98,10 +97,10 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
         score = getIntent().getStringExtra("score");
         // A missing "score" extra is shown as "null积分".
         tvScore.setText(score + "积分");
-        jfenListAdapter = new FirstOrderRewardAdapter(this, list);
-        rcv.setAdapter(jfenListAdapter);
+        adapter = new FirstOrderRewardAdapter(this, list);
+        rcv.setAdapter(adapter);
         rcv.setLayoutManager(new LinearLayoutManager(this));
-        getJfenList();
+        getRewardList();
         initListener();
     }
 
@@ -114,10 +113,10 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
                 } else {
-                    // The page counter advances before the request. getJfenList rebuilds the bean
+                    // The page counter advances before the request. getRewardList rebuilds the bean
                     // from page, which replaces this setPageNo.
                     bean.setPageNo("" + ++page);
-                    getJfenList();
+                    getRewardList();
                 }
             }
         });
@@ -127,7 +126,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets over and page and empties the list before fetching page 0 again.
                 cleanList();
-                getJfenList();
+                getRewardList();
             }
         });
     }
@@ -141,7 +140,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
         over = false;
         page = 0;
         list.clear();
-        jfenListAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -165,7 +164,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
         smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {
             list.addAll(response.getData().getList());
-            jfenListAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             if (response.getData().getList().size() < size) {
                 over = true;
             } else {
@@ -184,7 +183,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
         smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {
             list.addAll(response.getData().getList());
-            jfenListAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             if (response.getData().getList().size() < size) {
                 over = true;
             } else {

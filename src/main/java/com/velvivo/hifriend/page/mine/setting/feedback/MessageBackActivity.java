@@ -92,8 +92,7 @@ public class MessageBackActivity extends BaseMvpActivity<FeedBackPresenter>imple
 
         // The sign is hashed over the JSON of the fields set so far. Any field set after setSign
         // is not covered by the hash.
-        String md5 = CommonUtil.md5Md5(gson.toJson(bean));
-        bean.setSign(md5);
+        bean.setSign(CommonUtil.md5Md5(gson.toJson(bean)));
 
         presenter.feedBack(bean);
     }
