@@ -158,7 +158,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
      * mark the end when a page has fewer than 15 items, for example 14.
      */
     @Override
-    public void getFitstRewardSuccess(BaseResponse<FirstRewardBean> response) {
+    public void getFirstRewardSuccess(BaseResponse<FirstRewardBean> response) {
         // Other codes leave the list untouched; both indicators are finished either way.
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
@@ -178,7 +178,7 @@ public class OrderRewardActivity extends BaseMvpActivity<OrderRewardPresenter> i
      * Works the same as the first-reward handler, for the first-buy list.
      */
     @Override
-    public void getFitstBuySuccess(BaseResponse<FirstRewardBean> response) {
+    public void getFirstBuySuccess(BaseResponse<FirstRewardBean> response) {
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
         if (response.getCode() == 1000) {

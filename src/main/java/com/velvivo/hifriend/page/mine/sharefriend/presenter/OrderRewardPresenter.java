@@ -17,7 +17,7 @@ public class OrderRewardPresenter extends BasePresenter<OrderRewardView> {
                 new BaseObserver<BaseResponse<FirstRewardBean>>(baseView, true) {
                     @Override
                     public void onSuccess(BaseResponse<FirstRewardBean> response) {
-                        baseView.getFitstRewardSuccess(response);
+                        baseView.getFirstRewardSuccess(response);
                     }
 
                     @Override
@@ -33,7 +33,7 @@ public class OrderRewardPresenter extends BasePresenter<OrderRewardView> {
                 new BaseObserver<BaseResponse<FirstRewardBean>>(baseView, true) {
                     @Override
                     public void onSuccess(BaseResponse<FirstRewardBean> response) {
-                        baseView.getFitstBuySuccess(response);
+                        baseView.getFirstBuySuccess(response);
                     }
 
                     @Override

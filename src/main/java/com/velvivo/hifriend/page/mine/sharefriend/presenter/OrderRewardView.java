@@ -6,9 +6,9 @@ import com.velvivo.hifriend.page.mine.sharefriend.bean.FirstRewardBean;
 
 public interface OrderRewardView extends BaseView {
 
-    public void getFitstRewardSuccess(BaseResponse<FirstRewardBean> response);
+    public void getFirstRewardSuccess(BaseResponse<FirstRewardBean> response);
 
 
-    public void getFitstBuySuccess(BaseResponse<FirstRewardBean> response);
+    public void getFirstBuySuccess(BaseResponse<FirstRewardBean> response);
 
 }
